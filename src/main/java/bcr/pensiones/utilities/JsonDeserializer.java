@@ -27,9 +27,8 @@ import org.json.JSONObject;
  */
 public class JsonDeserializer {
 
-    public static Object deserializeResponse(JSONObject object, Class clase) {
+    public static <T> T deserializeResponse(JSONObject object, Class<T> clase) {
         Gson gson = new Gson();
-        // clase is a raw Class, so the caller must cast the Object that comes back.
         return gson.fromJson(object.toString(), clase);
     }
 
