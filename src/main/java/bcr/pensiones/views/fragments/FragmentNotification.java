@@ -17,6 +17,7 @@ import bcr.pensiones.models.entity.MessageDialog;
 import bcr.pensiones.models.entity.PushNotification;
 import bcr.pensiones.models.enums.ResponseCode;
 import bcr.pensiones.models.response.ResponseBase;
+import bcr.pensiones.models.response.ResponsePushNotifications;
 import bcr.pensiones.repositories.NotificationRepository;
 import bcr.pensiones.utilities.AnimationUtils;
 import bcr.pensiones.utilities.BaseFragment;
@@ -80,7 +81,8 @@ public class FragmentNotification extends BaseFragment{
             // confirm dialog.
             this.binding.toggle.setChecked(BCRPensiones.getInstance().getUserData().getReceiveNotifications());
 
-            this.notificationList = BCRPensiones.getInstance().getNotifications().getData().getItems();
+            ResponsePushNotifications stored = BCRPensiones.getInstance().getNotifications();
+            this.notificationList = stored != null ? stored.getData().getItems() : null;
 
             // A missing item list becomes an empty list, so the adapter and swipe removal always
             // have a list to work on.
