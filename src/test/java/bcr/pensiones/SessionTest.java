@@ -1,0 +1,42 @@
+package bcr.pensiones;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import bcr.pensiones.views.AutenticationActivity;
+import bcr.pensiones.views.BCRPensionesActivity;
+
+/** Logging in and out. */
+public class SessionTest extends AppTest {
+
+    @Test
+    public void loginOpensTheMainScreenWithTheUsersSession() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+
+        assertEquals("ANA LUCIA SOLANO MORA", ((TextView) main.findViewById(R.id.userName)).getText().toString());
+        assertEquals("ana", BCRPensiones.getInstance().getUserData().getUser());
+        assertEquals("A", BCRPensiones.getInstance().getParametersFCL().getParameter("SIS100"));
+    }
+
+    @Test
+    public void logoutConfirmedEndsTheSessionAndReturnsToLogin() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+
+        main.logOutUser();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        Intent login = await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(AutenticationActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(BCRPensiones.getInstance().getUserData());
+        assertTrue(main.isFinishing());
+    }
+}
