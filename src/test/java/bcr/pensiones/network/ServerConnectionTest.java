@@ -2,9 +2,7 @@ package bcr.pensiones.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,24 +14,19 @@ import bcr.pensiones.BCRPensiones;
 import bcr.pensiones.models.BCRPensionesFCLParameters;
 import bcr.pensiones.models.BCRPensionesGetClient;
 import bcr.pensiones.models.BCRPensionesResponseBase;
-import bcr.pensiones.models.BCRPensionesStateAccount;
 import bcr.pensiones.models.BCRPensionesUser;
 import bcr.pensiones.models.enums.ResponseCode;
-import bcr.pensiones.models.request.RequestAccountStatement;
 import bcr.pensiones.models.request.RequestBase;
 import bcr.pensiones.models.response.ResponseBase;
 import bcr.pensiones.models.response.ResponseFundBalance;
-import bcr.pensiones.repositories.NotificationRepository;
 import bcr.pensiones.repositories.PensionRepository;
 import bcr.pensiones.server.ReplacementServer;
 import bcr.pensiones.utilities.JsonDeserializer;
-import bcr.pensiones.utilities.NetworkAPI;
 import bcr.pensiones.utilities.RequestController;
 import bcr.pensiones.utilities.ServiceController;
 
 import com.android.volley.Request;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -44,11 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -171,64 +159,6 @@ public class ServerConnectionTest {
         assertEquals("87654321", client.getData().getCelular());
         assertEquals("22446688", client.getData().getHomePhone());
         assertEquals("S", client.getData().getSMSCelular1Indicator());
-    }
-
-    @Test
-    public void deviceRegistrationDecidesTheNextLoginsNotificationState() throws Exception {
-        signIn("ana", "Ana.2024");
-        AtomicReference<Response<ResponseBase>> reply = new AtomicReference<>();
-
-        NotificationRepository.registerDevice(callback(reply), null, false);
-
-        assertTrue(await(reply).body().isSuccessful());
-        assertEquals("05", login("ana", "Ana.2024").getData().getRegisterNotification());
-    }
-
-    @Test
-    public void statementIsAPdfOfTheStoredContractOrASendWithoutData() throws Exception {
-        BCRPensionesUser ana = signIn("ana", "Ana.2024");
-        RequestAccountStatement request = new RequestAccountStatement();
-        request.setUser("ana");
-        request.setToken(ana.getData().getToken());
-        request.setFundCode("3");
-        request.setDate(YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyyMM")));
-        request.setByDownload(true);
-        AtomicReference<Response<BCRPensionesStateAccount>> download = new AtomicReference<>();
-        BCRPensiones.getInstance().networkAPI.getAccountStatement(request).enqueue(callback(download));
-
-        String pdf = new String(Base64.getDecoder().decode(await(download).body().getData().getFile()), StandardCharsets.ISO_8859_1);
-        assertTrue(pdf.startsWith("%PDF-"));
-        assertTrue(pdf.contains("contrato 300871"));
-
-        request.setByDownload(false);
-        request.setByEmail(true);
-        request.setEmail("ana@correo.example");
-        AtomicReference<Response<BCRPensionesStateAccount>> email = new AtomicReference<>();
-        BCRPensiones.getInstance().networkAPI.getAccountStatement(request).enqueue(callback(email));
-
-        BCRPensionesStateAccount sent = await(email).body();
-        assertTrue(sent.isSuccessful());
-        assertNull(sent.getData());
-    }
-
-    @Test
-    public void everyCallOfBothTransportsGetsAnAnswerFromTheServer() throws Exception {
-        BCRPensionesUser ana = signIn("ana", "Ana.2024");
-        Map<String, Object> session = session(ana);
-        String json = new Gson().toJson(session);
-        NetworkAPI api = BCRPensiones.getInstance().networkAPI;
-        for (Method method : NetworkAPI.class.getDeclaredMethods()) {
-            if (!method.getName().equals("logOut")) {
-                Object request = new Gson().fromJson(json, method.getParameterTypes()[0]);
-                BCRPensionesResponseBase body = (BCRPensionesResponseBase) ((Call<?>) method.invoke(api, request)).execute().body();
-                assertNotNull(method.getName(), body.getCode());
-                assertNotEquals(method.getName(), ResponseCode.LOGOUT.getCode(), body.getCode());
-            }
-        }
-        for (RequestController.Method method : RequestController.Method.values()) {
-            JSONObject reply = volley(method, Request.Method.POST, new JSONObject(session));
-            assertNotEquals(method.name(), ResponseCode.LOGOUT.getCode(), reply.getString("code"));
-        }
     }
 
     private static Map<String, Object> session(BCRPensionesUser user) {

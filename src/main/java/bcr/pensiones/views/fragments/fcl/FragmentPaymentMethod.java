@@ -390,7 +390,7 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
     }
 
     private void manageToolbar() {
-        paymentMethodsSlide.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        paymentMethodsSlide.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 // Any movement of the panel hides the soft keyboard so it does not cover the
@@ -400,9 +400,23 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-                if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED)
-                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Retiro de Quinquenio");
+            public void onPanelCollapsed(View panel) {
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Retiro de Quinquenio");
+            }
+
+            @Override
+            public void onPanelExpanded(View panel) {
+
+            }
+
+            @Override
+            public void onPanelAnchored(View panel) {
+
+            }
+
+            @Override
+            public void onPanelHidden(View panel) {
+
             }
         });
 

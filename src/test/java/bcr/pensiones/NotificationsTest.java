@@ -1,0 +1,127 @@
+package bcr.pensiones;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import bcr.pensiones.push.MessageReceiver;
+import bcr.pensiones.views.BCRPensionesActivity;
+import bcr.pensiones.views.fragments.FragmentNotification;
+
+/** Push notifications: the device switch, the stored list and an incoming message. */
+public class NotificationsTest extends AppTest {
+
+    @Test
+    public void switchTurnsPushOffAndTheNextLoginShowsItOff() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 5);
+        SwitchCompat toggle = shown(main, FragmentNotification.class).getView().findViewById(R.id.toggle);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        answer(true);
+        await(() -> !BCRPensiones.getInstance().getUserData().getReceiveNotifications());
+
+        BCRPensionesActivity again = logIn("ana", "Ana.2024");
+        openMenu(again, 5);
+        assertFalse(((SwitchCompat) shown(again, FragmentNotification.class).getView().findViewById(R.id.toggle)).isChecked());
+    }
+
+    @Test
+    public void receivedNotificationsAreListedNewestFirstAndDeleteRemovesOne() {
+        receive("Primer aviso");
+        receive("Segundo aviso");
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 5);
+        RecyclerView list = shown(main, FragmentNotification.class).getView().findViewById(R.id.list);
+        assertEquals("[Segundo aviso, Primer aviso]", rows(list));
+
+        row(list, 0).findViewById(R.id.notification).performClick();
+        assertEquals("Segundo aviso", message());
+
+        row(list, 0).findViewById(R.id.action_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[Primer aviso]", rows(list));
+        assertEquals(1, BCRPensiones.getInstance().getNotifications().getData().getItems().size());
+    }
+
+    @Test
+    public void incomingMessageIsShownAsANotificationThatOpensTheApp() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        receive("Su aporte fue aplicado");
+
+        Notification shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Su aporte fue aplicado", shadowOf(shown).getContentText().toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(BCRPensionesActivity.class.getName(), tap.getComponent().getClassName());
+
+        BCRPensionesActivity opened = Robolectric.buildActivity(BCRPensionesActivity.class, tap).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        openMenu(opened, 5);
+        assertEquals("[Su aporte fue aplicado]", rows(shown(opened, FragmentNotification.class).getView().findViewById(R.id.list)));
+    }
+
+    /** Delivers a data message to the app's receiver as the system does. */
+    private static void receive(String body) {
+        Bundle data = new Bundle();
+        data.putString("message", body);
+        Robolectric.buildService(MessageReceiver.class).create().get().onMessageReceived(new RemoteMessage(data));
+    }
+
+    private static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 360, list.getMeasuredHeight());
+        return list.getChildAt(index);
+    }
+
+    private static String rows(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            text.append(i == 0 ? "" : ", ").append(((TextView) row(list, i).findViewById(R.id.description)).getText());
+        }
+        return "[" + text + "]";
+    }
+
+    /** Taps confirm or cancel on the question that is showing. */
+    private static void answer(boolean confirm) {
+        Dialog question = await(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.cancel) != null ? latest : null;
+        });
+        question.findViewById(confirm ? R.id.confirm : R.id.cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the screen's message that is showing, after closing it. */
+    private static String message() {
+        Dialog dialog = await(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.dialogMessage) != null ? latest : null;
+        });
+        String text = ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
+        View button = dialog.findViewById(R.id.dialogButton);
+        (button != null ? button : dialog.findViewById(R.id.confirm)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return text;
+    }
+}
