@@ -2,6 +2,7 @@ package bcr.pensiones;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import bcr.pensiones.push.MessageReceiver;
+import bcr.pensiones.server.ReplacementServer;
+import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentNotification;
 
@@ -59,7 +63,9 @@ public class NotificationsTest extends AppTest {
         row(list, 0).findViewById(R.id.notification).performClick();
         assertEquals("Segundo aviso", message());
 
-        row(list, 0).findViewById(R.id.action_delete).performClick();
+        View first = row(list, 0);
+        swipeLeft(first);
+        first.findViewById(R.id.action_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[Primer aviso]", rows(list));
         assertEquals(1, BCRPensiones.getInstance().getNotifications().getData().getItems().size());
@@ -81,17 +87,85 @@ public class NotificationsTest extends AppTest {
         assertEquals("[Su aporte fue aplicado]", rows(shown(opened, FragmentNotification.class).getView().findViewById(R.id.list)));
     }
 
+    @Test
+    public void decliningOrAFailedRequestPutsTheSwitchBack() throws Exception {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 5);
+        SwitchCompat toggle = shown(main, FragmentNotification.class).getView().findViewById(R.id.toggle);
+        boolean on = toggle.isChecked();
+
+        toggle.performClick();
+        answer(false);
+        assertEquals(on, toggle.isChecked());
+
+        ReplacementServer.stop();
+        try {
+            toggle.performClick();
+            answer(true);
+            assertEquals(main.getString(R.string.notification_title), message());
+            assertEquals(on, toggle.isChecked());
+            assertEquals(on, BCRPensiones.getInstance().getUserData().getReceiveNotifications());
+        } finally {
+            ReplacementServer.start(0);
+        }
+    }
+
+    @Test
+    public void expiredSessionOnTheSwitchEndsTheSessionAfterTheMessage() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 5);
+        // The server no longer knows the session.
+        BCRPensiones.getInstance().getUserData().setToken("caducado");
+
+        shown(main, FragmentNotification.class).getView().findViewById(R.id.toggle).performClick();
+        answer(true);
+        assertEquals("Su sesión expiró. Ingrese de nuevo.", message());
+
+        assertEquals(AutenticationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(BCRPensiones.getInstance().getUserData());
+    }
+
+    @Test
+    public void onlyTheTenNewestMessagesAreKeptWhicheverPartCarriesTheText() {
+        for (int i = 1; i <= 10; i++) {
+            receive("Aviso " + i);
+        }
+        Bundle notification = new Bundle();
+        notification.putString("gcm.n.e", "1");
+        notification.putString("gcm.n.body", "Aviso 11");
+        deliver(notification);
+
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 5);
+        assertEquals("[Aviso 11, Aviso 10, Aviso 9, Aviso 8, Aviso 7, Aviso 6, Aviso 5, Aviso 4, Aviso 3, Aviso 2]",
+                rows(shown(main, FragmentNotification.class).getView().findViewById(R.id.list)));
+    }
+
     /** Delivers a data message to the app's receiver as the system does. */
     private static void receive(String body) {
         Bundle data = new Bundle();
         data.putString("message", body);
-        Robolectric.buildService(MessageReceiver.class).create().get().onMessageReceived(new RemoteMessage(data));
+        deliver(data);
+    }
+
+    private static void deliver(Bundle message) {
+        Robolectric.buildService(MessageReceiver.class).create().get().onMessageReceived(new RemoteMessage(message));
     }
 
     private static View row(RecyclerView list, int index) {
         list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 360, list.getMeasuredHeight());
         return list.getChildAt(index);
+    }
+
+    /** Drags the row a hundred and fifty pixels to the left, as a finger does. */
+    private static void swipeLeft(View row) {
+        float[] xs = {300, 250, 200, 150};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 50 * i, action, xs[i], 20, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 
     private static String rows(RecyclerView list) {
@@ -118,6 +192,7 @@ public class NotificationsTest extends AppTest {
             Dialog latest = ShadowDialog.getLatestDialog();
             return latest != null && latest.isShowing() && latest.findViewById(R.id.dialogMessage) != null ? latest : null;
         });
+        shadowOf(Looper.getMainLooper()).idle();
         String text = ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
         View button = dialog.findViewById(R.id.dialogButton);
         (button != null ? button : dialog.findViewById(R.id.confirm)).performClick();

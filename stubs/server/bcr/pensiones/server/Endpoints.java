@@ -213,10 +213,10 @@ final class Endpoints {
     }
 
     private JsonObject updateClient(JsonObject user, JsonObject request) {
-        if (!str(request, "email").contains("@")) {
+        if (!str(request, "email").isEmpty() && !str(request, "email").contains("@")) {
             return fail("02", "El correo electrónico no es válido.");
         }
-        if (!str(request, "phoneNumber").matches("\\d{8}")) {
+        if (!str(request, "phoneNumber").matches("(\\d{8})?")) {
             return fail("02", "El celular debe tener 8 dígitos.");
         }
         JsonObject client = user.getAsJsonObject("client");

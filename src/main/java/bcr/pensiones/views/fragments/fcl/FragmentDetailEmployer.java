@@ -885,9 +885,11 @@ public class FragmentDetailEmployer extends BaseFragment implements View.OnClick
 
     //Método para limpiar los datos solicitados
     public void clearRequiredData(){
-        // Empties the file list and hides the phone and photo sections. updateListView then puts
-        // the placeholder row back once the list is empty.
-        files.clear();
+        // Empties the file list of real files (the placeholder alone stays for updateListView to
+        // drop) and hides the phone and photo sections. updateListView then puts the placeholder
+        // row back once the list is empty.
+        if(uploadedFiles)
+            files.clear();
         requiredData = false;
         phoneNumber.setText("");
         appController.fadeOut(contentPhone);

@@ -1,0 +1,111 @@
+package bcr.pensiones;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import bcr.pensiones.views.BCRPensionesActivity;
+import bcr.pensiones.views.fragments.FragmentContact;
+import bcr.pensiones.views.fragments.FragmentContactInformation;
+import bcr.pensiones.views.fragments.FragmentQueries;
+import bcr.pensiones.views.fragments.account_statement.FragmentRenderPDF;
+
+/** Contacting the fund: its channels, a query or feedback, and the information document. */
+public class ContactTest extends AppTest {
+
+    @Test
+    public void channelsShowTheFundsContactsAndEachOneStartsItsIntent() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 4);
+        View channels = page(main, FragmentContactInformation.class);
+        assertShows(channels, R.id.phone, "Línea 24/7: 2202-1000");
+        assertShows(channels, R.id.web, "Web: https://www.pensiones.example");
+
+        channels.findViewById(R.id.layout_web).performClick();
+        assertEquals("https://www.pensiones.example", shadowOf(main).getNextStartedActivity().getDataString());
+        channels.findViewById(R.id.layout_email).performClick();
+        Intent email = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO + " mailto:servicio@pensiones.example", email.getAction() + " " + email.getDataString());
+
+        IntentFilter messaging = new IntentFilter(Intent.ACTION_VIEW);
+        messaging.addDataScheme("https");
+        messaging.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName app = new ComponentName("com.example.mensajeria", "com.example.mensajeria.Send");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(app, messaging);
+        channels.findViewById(R.id.layout_whatsapp).performClick();
+        assertEquals("https://mensajeria.example.com/send?phone=50688001000", shadowOf(main).getNextStartedActivity().getDataString());
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        channels.findViewById(R.id.phone).performClick();
+        Intent call = await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CALL + " tel:2202-1000", call.getAction() + " " + call.getDataString());
+    }
+
+    @Test
+    public void sentQueryIsConfirmedAndListedInTheInformationDocument() throws Exception {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 4);
+        View queries = page(main, FragmentQueries.class);
+        await(() -> "Hola, Ana".equals(((TextView) queries.findViewById(R.id.title)).getText().toString()));
+
+        EditText box = queries.findViewById(R.id.message);
+        box.setText("Quiero cambiar mi fondo");
+        queries.findViewById(R.id.send).performClick();
+        assertEquals("Recibimos su consulta número 1.", dismissMessage());
+        assertEquals("", box.getText().toString());
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        queries.findViewById(R.id.link).performClick();
+        FragmentRenderPDF document = shown(main, FragmentRenderPDF.class);
+        assertTrue(new String(Files.readAllBytes(document.file.toPath()), StandardCharsets.ISO_8859_1).contains("Quiero cambiar mi fondo"));
+
+        main.onBackPressed();
+        View again = shown(main, FragmentContact.class).getView();
+        await(() -> "Hola, Ana".equals(((TextView) again.findViewById(R.id.title)).getText().toString()));
+    }
+
+    @Test
+    public void emptyQueryIsRefusedAndTheDocumentWaitsForStoragePermission() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 4);
+        View queries = page(main, FragmentQueries.class);
+
+        queries.findViewById(R.id.send).performClick();
+        assertEquals("Escriba su consulta.", dismissMessage());
+
+        queries.findViewById(R.id.link).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.mainFragPage) instanceof FragmentContact);
+    }
+
+    /** The view of the contact screen's tab that holds the given page. */
+    private static View page(BCRPensionesActivity main, Class<? extends Fragment> type) {
+        shown(main, FragmentContact.class);
+        return await(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(page) && page.getView() != null) {
+                    return page.getView();
+                }
+            }
+            return null;
+        });
+    }
+}
