@@ -13,30 +13,24 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
@@ -50,14 +44,6 @@ import bcr.pensiones.views.fragments.account_statement.FragmentRenderPDF;
 public class AccountTest extends AppTest {
 
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("MM/yyyy");
-
-    /** FileProvider keeps the paths it read in a static cache, and each test has its own storage directory. */
-    @Before
-    public void forgetStoragePaths() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void balanceListsEveryFundAndReachesTheContactChannels() {
@@ -101,10 +87,10 @@ public class AccountTest extends AppTest {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         chooseFund(main, 1).findViewById(R.id.send).performClick();
 
-        Dialog mail = await(() -> latest(R.id.btnSendMail));
+        Dialog mail = await(() -> dialog(R.id.btnSendMail));
         assertEquals("ana.solano@correo.example", ((EditText) mail.findViewById(R.id.userEmail)).getText().toString());
         mail.findViewById(R.id.btnSendMail).performClick();
-        assertEquals("El estado de cuenta fue enviado a ana.solano@correo.example.", screenMessage());
+        assertEquals("El estado de cuenta fue enviado a ana.solano@correo.example.", answer(R.id.confirm));
     }
 
     @Test
@@ -116,7 +102,7 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, inactive.findViewById(R.id.disabledBalance).getVisibility());
 
         inactive.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertSame(funds, main.getFragmentManager().findFragmentById(R.id.mainFragPage));
     }
 
@@ -124,7 +110,7 @@ public class AccountTest extends AppTest {
     public void downloadAsksForTheStoragePermissionFirst() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         chooseFund(main, 0).findViewById(R.id.download).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
         assertTrue(main.getFragmentManager().findFragmentById(R.id.mainFragPage) instanceof FragmentAccountStatement);
@@ -137,10 +123,10 @@ public class AccountTest extends AppTest {
         statement.findViewById(R.id.lastPeriod).performClick();
         statement.findViewById(R.id.download).performClick();
         String limit = main.getString(R.string.max_selection, YearMonth.now().minusMonths(1).format(MONTH));
-        assertEquals(limit, screenMessage());
+        assertEquals(limit, answer(R.id.confirm));
 
         pickPeriod(statement, YearMonth.now());
-        assertEquals(limit, screenMessage());
+        assertEquals(limit, answer(R.id.confirm));
         assertShows(statement, R.id.period, "");
 
         String[] months = main.getResources().getStringArray(R.array.months);
@@ -162,7 +148,7 @@ public class AccountTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         statement.findViewById(R.id.download).performClick();
 
-        assertEquals("No hay estado de cuenta de ese fondo para el período.", screenMessage());
+        assertEquals("No hay estado de cuenta de ese fondo para el período.", answer(R.id.confirm));
         assertTrue(((CompoundButton) statement.findViewById(R.id.toggle)).isChecked());
         assertShows(statement, R.id.period, "");
     }
@@ -171,16 +157,16 @@ public class AccountTest extends AppTest {
     public void emailDialogRefusesABadAddressAndCancelSendsNothing() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         chooseFund(main, 0).findViewById(R.id.send).performClick();
-        Dialog mail = await(() -> latest(R.id.btnSendMail));
+        Dialog mail = await(() -> dialog(R.id.btnSendMail));
 
         ((EditText) mail.findViewById(R.id.userEmail)).setText("ana.correo.example");
         mail.findViewById(R.id.btnSendMail).performClick();
-        assertEquals(main.getString(R.string.insert_valid_email), screenMessage());
+        assertEquals(main.getString(R.string.insert_valid_email), answer(R.id.confirm));
         assertTrue(mail.isShowing());
 
         Dialog message = ShadowDialog.getLatestDialog();
         mail.findViewById(R.id.btnCancel).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertFalse(mail.isShowing());
         assertSame(message, ShadowDialog.getLatestDialog());
     }
@@ -193,7 +179,7 @@ public class AccountTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         statement.findViewById(R.id.download).performClick();
 
-        assertEquals("Su sesión expiró. Ingrese de nuevo.", screenMessage());
+        assertEquals("Su sesión expiró. Ingrese de nuevo.", answer(R.id.confirm));
         assertEquals(AutenticationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
@@ -220,10 +206,10 @@ public class AccountTest extends AppTest {
     private static void pickPeriod(View statement, YearMonth period) {
         for (int[] part : new int[][]{{R.id.month, period.getMonthValue()}, {R.id.year, period.getYear()}}) {
             statement.findViewById(part[0]).performClick();
-            Dialog picker = await(() -> latest(R.id.dialogPicker));
+            Dialog picker = await(() -> dialog(R.id.dialogPicker));
             ((NumberPicker) picker.findViewById(R.id.dialogPicker)).setValue(part[1]);
             picker.findViewById(R.id.confirm).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -246,33 +232,7 @@ public class AccountTest extends AppTest {
 
     /** The rows a list shows, once it shows the given number of them. */
     private static List<View> rows(RecyclerView list, int count) {
-        return await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 360, 2000);
-            if (list.getVisibility() != View.VISIBLE || list.getChildCount() != count) {
-                return null;
-            }
-            List<View> rows = new ArrayList<>();
-            for (int i = 0; i < count; i++) {
-                rows.add(list.getChildAt(i));
-            }
-            return rows;
-        });
-    }
-
-    private static Dialog latest(int id) {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() && latest.findViewById(id) != null ? latest : null;
-    }
-
-    /** The message of the screens' own message dialog that is showing, after tapping its button. */
-    private static String screenMessage() {
-        Dialog dialog = await(() -> latest(R.id.confirm));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        String message = ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
-        dialog.findViewById(R.id.confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return message;
+        return await(() -> layOut(list).getVisibility() == View.VISIBLE && list.getChildCount() == count
+                ? IntStream.range(0, count).mapToObj(list::getChildAt).collect(Collectors.toList()) : null);
     }
 }

@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -24,17 +27,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.function.Supplier;
 
 import bcr.pensiones.server.ReplacementServer;
+import bcr.pensiones.utilities.carousel.DiscreteScrollView;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.menu.FragmentMainMenu;
 
 /**
  * The host set-up the app's job tests share: the replacement server (fresh state per test class),
- * Firebase's init provider as a device starts it, and the user's steps through the app's screens.
+ * Firebase's init provider and the storage as on a device, the user's steps through the app's
+ * screens, and reading what they show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -50,9 +61,15 @@ public abstract class AppTest {
         ReplacementServer.stop();
     }
 
+    /**
+     * As on a device: Firebase's init provider runs, the public folders (DCIM, Download) lie under the
+     * shared storage, and the file provider reads its roots afresh (each test has new folders).
+     */
     @Before
-    public void startFirebase() {
+    public void setUpHost() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "bcr.pensiones.firebaseinitprovider");
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     /** Runs the main looper, where the replies and the app's delayed steps land, until the value is there. */
@@ -61,7 +78,7 @@ public abstract class AppTest {
         T result;
         while ((result = value.get()) == null || Boolean.FALSE.equals(result)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            idle(50);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -71,10 +88,20 @@ public abstract class AppTest {
         return result;
     }
 
+    /** Runs the main looper's tasks that are due. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the given time pass on the main looper (its frames and delayed steps included). */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** The login screen as the launcher's path reaches it. */
     protected static AutenticationActivity openLogin() {
         AutenticationActivity login = Robolectric.buildActivity(AutenticationActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return login;
     }
 
@@ -93,24 +120,29 @@ public abstract class AppTest {
         AutenticationActivity login = openLogin();
         typeCredentials(login, user, password);
         Intent main = await(() -> {
-            Dialog question = ShadowDialog.getLatestDialog();
-            if (question != null && question.isShowing() && question.findViewById(R.id.confirm) != null) {
+            Dialog question = dialog(R.id.confirm);
+            if (question != null) {
                 question.findViewById(R.id.confirm).performClick();
             }
             return shadowOf(login).getNextStartedActivity();
         });
         BCRPensionesActivity activity = Robolectric.buildActivity(BCRPensionesActivity.class, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
     /** Taps the main carousel's box with the given index (0 balances ... 5 notifications). */
     protected static void openMenu(BCRPensionesActivity activity, int box) {
+        tapBox(FragmentMainMenu.discreteScrollView, box);
+    }
+
+    /** Taps the given carousel's box of the menu option with that index. */
+    protected static void tapBox(DiscreteScrollView menu, int box) {
         String name = BCRPensionesActivity.getMenuOptionList().get(box).getName();
-        FragmentMainMenu.discreteScrollView.scrollToPosition(box);
-        View square = await(() -> findBox(FragmentMainMenu.discreteScrollView, name));
+        menu.scrollToPosition(box);
+        View square = await(() -> findBox(menu, name));
         square.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static View findBox(ViewGroup menu, String name) {
@@ -134,16 +166,73 @@ public abstract class AppTest {
         }));
     }
 
+    /** Taps the view and runs what the tap posted. */
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The latest dialog if it is showing and has the given view, else null. */
+    protected static Dialog dialog(int viewId) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() && latest.findViewById(viewId) != null ? latest : null;
+    }
+
+    /** Answers the dialog showing with the given button, once its text is filled; returns its message. */
+    protected static String answer(int button) {
+        Dialog dialog = await(() -> dialog(button));
+        idle(400);
+        String message = ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
+        dialog.findViewById(button).performClick();
+        idle(400);
+        return message;
+    }
+
     /** The message of the information dialog that is showing, after tapping its button. */
     protected static String dismissMessage() {
-        Dialog dialog = await(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest != null && latest.isShowing() && latest.findViewById(R.id.dialogButton) != null ? latest : null;
+        return answer(R.id.dialogButton);
+    }
+
+    /** Lays out a list that the test host has not drawn, tall enough for all its rows. */
+    protected static <T extends ViewGroup> T layOut(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 5000);
+        return list;
+    }
+
+    /** The rows of a list the host has drawn, after its next frames (none while it is hidden). */
+    protected static List<View> rows(ViewGroup list) {
+        idle(400);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The row of a list, laid out whole, that shows the given text, once there is one. */
+    protected static View rowShowing(ViewGroup list, String text) {
+        return await(() -> {
+            layOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
         });
-        String message = ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
-        dialog.findViewById(R.id.dialogButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return message;
+    }
+
+    /** All the texts under a view, one a line. */
+    protected static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     protected static void assertShows(View root, int id, String text) {

@@ -3,12 +3,8 @@ package bcr.pensiones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,10 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentBeneficiaries;
@@ -135,7 +127,7 @@ public class BeneficiariesTest extends AppTest {
         assertEquals(View.GONE, rowOf(list, "Contrato 100511").findViewById(R.id.label).getVisibility());
 
         inactive.performClick();
-        idle();
+        idle(400);
         assertTrue(main.getFragmentManager().findFragmentById(R.id.mainFragPage) instanceof FragmentContracts);
     }
 
@@ -223,7 +215,7 @@ public class BeneficiariesTest extends AppTest {
     }
 
     private static View row(FragmentBeneficiaries screen, String name) {
-        return await(() -> rows(screen.binding.list).stream().filter(r -> texts(r).contains(name)).findFirst().orElse(null));
+        return await(() -> rows(screen.binding.list).stream().filter(r -> text(r).contains(name)).findFirst().orElse(null));
     }
 
     /** Adds a beneficiary identified by passport, with the name typed by hand. */
@@ -243,18 +235,18 @@ public class BeneficiariesTest extends AppTest {
         FragmentBeneficiary form = shown(main, FragmentBeneficiary.class);
         await(() -> ((Spinner) form.getView().findViewById(R.id.relationship)).getCount() > 0
                 && ((Spinner) form.getView().findViewById(R.id.identificationType)).getSelectedItemPosition() >= 0);
-        idle();
+        idle(400);
         return form;
     }
 
     private static void select(FragmentBeneficiary form, int spinner, int position) {
         ((Spinner) form.getView().findViewById(spinner)).setSelection(position);
-        idle();
+        idle(400);
     }
 
     private static void type(FragmentBeneficiary form, int field, String value) {
         ((EditText) form.getView().findViewById(field)).setText(value);
-        idle();
+        idle(400);
     }
 
     /** Types a share key by key into a row's percent field, as the keyboard does. */
@@ -264,51 +256,13 @@ public class BeneficiariesTest extends AppTest {
         for (char key : value.toCharArray()) {
             share.getText().append(key);
         }
-        idle();
-    }
-
-    /** Answers the dialog showing with the given button and returns its message. */
-    private static String answer(int button) {
-        Dialog dialog = await(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest != null && latest.isShowing() && latest.findViewById(button) != null ? latest : null;
-        });
-        idle();
-        String message = text(dialog.getWindow().getDecorView(), R.id.dialogMessage);
-        dialog.findViewById(button).performClick();
-        idle();
-        return message;
+        idle(400);
     }
 
     // ------------------------------------------------------------------ reading the screens
 
-    /** The rows of a list, once it has been laid out. */
-    private static List<View> rows(RecyclerView list) {
-        idle();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     private static String text(View root, int id) {
         View view = root.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
     }
 }

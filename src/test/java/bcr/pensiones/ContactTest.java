@@ -8,7 +8,6 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -90,8 +89,7 @@ public class ContactTest extends AppTest {
         queries.findViewById(R.id.send).performClick();
         assertEquals("Escriba su consulta.", dismissMessage());
 
-        queries.findViewById(R.id.link).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(queries, R.id.link);
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         assertTrue(main.getFragmentManager().findFragmentById(R.id.mainFragPage) instanceof FragmentContact);
     }

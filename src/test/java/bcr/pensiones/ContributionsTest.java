@@ -3,15 +3,9 @@ package bcr.pensiones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +35,7 @@ public class ContributionsTest extends AppTest {
         ((CurrencyInput) form.findViewById(R.id.currencyInput)).setTextBalance("10000");
         assertShows(form, R.id.total, "₡60.000,00");
         click(form, R.id.btnConfirm);
-        assertEquals("¿Desea aplicar el aporte a su contrato?", answerQuestion(true));
+        assertEquals("¿Desea aplicar el aporte a su contrato?", answer(R.id.confirm));
         View confirm = shown(main, FragmentConfirmContribution.class).getView();
         assertShows(confirm, R.id.tvTotal, "₡60.000,00");
         click(confirm, R.id.btnConfirm);
@@ -100,7 +94,7 @@ public class ContributionsTest extends AppTest {
         assertEquals(main.getString(R.string.insufficient_funds), dismissMessage());
         ((CurrencyInput) form.findViewById(R.id.currencyInput)).setTextBalance("1700");
         click(form, R.id.btnConfirm);
-        assertEquals("¿Desea aplicar el aporte a su contrato en dólares?", answerQuestion(false));
+        assertEquals("¿Desea aplicar el aporte a su contrato en dólares?", answer(R.id.cancel));
     }
 
     /** From the transactions menu, picks the contract and ana's colones account on the form. */
@@ -129,56 +123,11 @@ public class ContributionsTest extends AppTest {
         return form;
     }
 
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the row of the screen's list that shows the given text, once the list has it; returns the row's text. */
     private static String pick(View screen, String text) {
-        RecyclerView list = screen.findViewById(R.id.list);
-        View row = await(() -> {
-            layOut(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (text(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
-        });
+        View row = rowShowing(screen.findViewById(R.id.list), text);
         String shown = text(row);
         click(row, R.id.action);
         return shown;
-    }
-
-    /** Lays out a list that the test host has not drawn, so all its rows are there (NotaryFundTest shares these three). */
-    static RecyclerView layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 5000);
-        return list;
-    }
-
-    /** Answers the question dialog that is showing; returns its message. */
-    private static String answerQuestion(boolean accept) {
-        Dialog question = await(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest != null && latest.isShowing() && latest.findViewById(R.id.confirm) != null ? latest : null;
-        });
-        String message = ((TextView) question.findViewById(R.id.dialogMessage)).getText().toString();
-        question.findViewById(accept ? R.id.confirm : R.id.cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return message;
-    }
-
-    /** All the texts under a view, one a line. */
-    static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
     }
 }

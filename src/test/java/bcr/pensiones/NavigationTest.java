@@ -8,17 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import bcr.pensiones.utilities.carousel.DiscreteScrollView;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentAccountData;
 import bcr.pensiones.views.fragments.FragmentBalance;
@@ -72,7 +69,7 @@ public class NavigationTest extends AppTest {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertNotNull(BCRPensiones.getInstance().getUserData());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -83,24 +80,5 @@ public class NavigationTest extends AppTest {
         View view = activity.getWindow().getDecorView();
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
         return true;
-    }
-
-    /** Taps the given carousel's box of the menu option with that index. */
-    private static void tapBox(DiscreteScrollView menu, int box) {
-        String name = BCRPensionesActivity.getMenuOptionList().get(box).getName();
-        menu.scrollToPosition(box);
-        View square = await(() -> {
-            menu.measure(View.MeasureSpec.makeMeasureSpec(menu.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(menu.getHeight(), View.MeasureSpec.EXACTLY));
-            menu.layout(menu.getLeft(), menu.getTop(), menu.getRight(), menu.getBottom());
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                if (name.equals(((TextView) menu.getChildAt(i).findViewById(R.id.option_name)).getText().toString())) {
-                    return menu.getChildAt(i).findViewById(R.id.square);
-                }
-            }
-            return null;
-        });
-        square.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,12 +3,7 @@ package bcr.pensiones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static bcr.pensiones.ContributionsTest.click;
-import static bcr.pensiones.ContributionsTest.layOut;
-import static bcr.pensiones.ContributionsTest.text;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -129,7 +124,7 @@ public class NotaryFundTest extends AppTest {
     /** Selects the payment tab of the notary screen; returns its view. */
     private static View paymentTab(BCRPensionesActivity main) {
         tabs(main).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return await(() -> FragmentNotaryPaymentData.getInstance().getView());
     }
 
@@ -138,22 +133,12 @@ public class NotaryFundTest extends AppTest {
         View row = accountRow(main, iban);
         ListView list = (ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), list.getPositionForView(row));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The notary account list's row for the given IBAN, once the list shows it. */
     private static View accountRow(BCRPensionesActivity main, String iban) {
-        ListView list = supportShown(main, FragmentAccounts.class).findViewById(R.id.accountsList);
-        return await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 360, 2000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (text(list.getChildAt(i)).contains(iban)) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
-        });
+        return rowShowing(supportShown(main, FragmentAccounts.class).findViewById(R.id.accountsList), iban);
     }
 
     /** The view of the support fragment shown in the main screen's content area, once it is of the given class. */

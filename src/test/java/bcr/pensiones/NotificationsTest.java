@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import bcr.pensiones.push.MessageReceiver;
 import bcr.pensiones.server.ReplacementServer;
@@ -43,7 +40,7 @@ public class NotificationsTest extends AppTest {
         assertTrue(toggle.isChecked());
 
         toggle.performClick();
-        answer(true);
+        answer(R.id.confirm);
         await(() -> !BCRPensiones.getInstance().getUserData().getReceiveNotifications());
 
         BCRPensionesActivity again = logIn("ana", "Ana.2024");
@@ -61,12 +58,11 @@ public class NotificationsTest extends AppTest {
         assertEquals("[Segundo aviso, Primer aviso]", rows(list));
 
         row(list, 0).findViewById(R.id.notification).performClick();
-        assertEquals("Segundo aviso", message());
+        assertEquals("Segundo aviso", answer(R.id.confirm));
 
         View first = row(list, 0);
         swipeLeft(first);
-        first.findViewById(R.id.action_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(first, R.id.action_delete);
         assertEquals("[Primer aviso]", rows(list));
         assertEquals(1, BCRPensiones.getInstance().getNotifications().getData().getItems().size());
     }
@@ -82,7 +78,7 @@ public class NotificationsTest extends AppTest {
         assertEquals(BCRPensionesActivity.class.getName(), tap.getComponent().getClassName());
 
         BCRPensionesActivity opened = Robolectric.buildActivity(BCRPensionesActivity.class, tap).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         openMenu(opened, 5);
         assertEquals("[Su aporte fue aplicado]", rows(shown(opened, FragmentNotification.class).getView().findViewById(R.id.list)));
     }
@@ -95,14 +91,14 @@ public class NotificationsTest extends AppTest {
         boolean on = toggle.isChecked();
 
         toggle.performClick();
-        answer(false);
+        answer(R.id.cancel);
         assertEquals(on, toggle.isChecked());
 
         ReplacementServer.stop();
         try {
             toggle.performClick();
-            answer(true);
-            assertEquals(main.getString(R.string.notification_title), message());
+            answer(R.id.confirm);
+            assertEquals(main.getString(R.string.notification_title), answer(R.id.confirm));
             assertEquals(on, toggle.isChecked());
             assertEquals(on, BCRPensiones.getInstance().getUserData().getReceiveNotifications());
         } finally {
@@ -118,8 +114,8 @@ public class NotificationsTest extends AppTest {
         BCRPensiones.getInstance().getUserData().setToken("caducado");
 
         shown(main, FragmentNotification.class).getView().findViewById(R.id.toggle).performClick();
-        answer(true);
-        assertEquals("Su sesión expiró. Ingrese de nuevo.", message());
+        answer(R.id.confirm);
+        assertEquals("Su sesión expiró. Ingrese de nuevo.", answer(R.id.confirm));
 
         assertEquals(AutenticationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(BCRPensiones.getInstance().getUserData());
@@ -153,9 +149,7 @@ public class NotificationsTest extends AppTest {
     }
 
     private static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 360, list.getMeasuredHeight());
-        return list.getChildAt(index);
+        return layOut(list).getChildAt(index);
     }
 
     /** Drags the row a hundred and fifty pixels to the left, as a finger does. */
@@ -165,7 +159,7 @@ public class NotificationsTest extends AppTest {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             row.dispatchTouchEvent(MotionEvent.obtain(0, 50 * i, action, xs[i], 20, 0));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        idle(300);
     }
 
     private static String rows(RecyclerView list) {
@@ -174,29 +168,5 @@ public class NotificationsTest extends AppTest {
             text.append(i == 0 ? "" : ", ").append(((TextView) row(list, i).findViewById(R.id.description)).getText());
         }
         return "[" + text + "]";
-    }
-
-    /** Taps confirm or cancel on the question that is showing. */
-    private static void answer(boolean confirm) {
-        Dialog question = await(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest != null && latest.isShowing() && latest.findViewById(R.id.cancel) != null ? latest : null;
-        });
-        question.findViewById(confirm ? R.id.confirm : R.id.cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the screen's message that is showing, after closing it. */
-    private static String message() {
-        Dialog dialog = await(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest != null && latest.isShowing() && latest.findViewById(R.id.dialogMessage) != null ? latest : null;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        String text = ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
-        View button = dialog.findViewById(R.id.dialogButton);
-        (button != null ? button : dialog.findViewById(R.id.confirm)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return text;
     }
 }

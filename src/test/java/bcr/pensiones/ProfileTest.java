@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
@@ -139,10 +138,7 @@ public class ProfileTest extends AppTest {
         assertEquals(main.getString(R.string.accept_terms), dismissMessage());
 
         form.findViewById(R.id.termsAndConditionsCheck).performClick();
-        Dialog terms = await(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest != null && latest.isShowing() && latest.findViewById(R.id.contTerms) != null ? latest : null;
-        });
+        Dialog terms = await(() -> dialog(R.id.contTerms));
         terms.findViewById(R.id.dialogButton).performClick();
         form.findViewById(R.id.saveDataBtn).performClick();
         assertEquals("Sus datos fueron actualizados.", dismissMessage());

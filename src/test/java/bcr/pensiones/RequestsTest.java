@@ -3,22 +3,16 @@ package bcr.pensiones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import bcr.pensiones.views.BCRPensionesActivity;
@@ -107,54 +101,19 @@ public class RequestsTest extends AppTest {
         await(() -> row.getVisibility() == View.VISIBLE);
         row.findViewById(R.id.action).performClick();
         FragmentWithdrawalRequest detail = shown(main, FragmentWithdrawalRequest.class);
-        idle();
+        idle(400);
         return detail;
     }
 
     /** The toolbar's cancel action, or null when the screen offers none. */
     private static android.view.MenuItem deleteItem(BCRPensionesActivity main) {
-        idle();
+        idle(400);
         Menu menu = ((Toolbar) main.findViewById(R.id.mainAppBar)).getMenu();
         return menu.findItem(R.id.action_delete);
     }
 
-    private static String answer(int button) {
-        Dialog dialog = await(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest != null && latest.isShowing() && latest.findViewById(button) != null ? latest : null;
-        });
-        idle();
-        String message = ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
-        dialog.findViewById(button).performClick();
-        idle();
-        return message;
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        idle();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
     /** The texts a row shows, joined with "|". */
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        List<String> all = new ArrayList<>();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = texts(((ViewGroup) view).getChildAt(i));
-            if (!text.isEmpty()) {
-                all.add(text);
-            }
-        }
-        return String.join("|", all);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    private static String texts(View row) {
+        return text(row).replaceAll("^\n+|\n+$", "").replaceAll("\n+", "|");
     }
 }

@@ -1,7 +1,6 @@
 package bcr.pensiones;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,23 +9,16 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import bcr.pensiones.server.ReplacementServer;
 import bcr.pensiones.utilities.Dispatcher;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.SplashScreenActivity;
@@ -37,20 +29,8 @@ import bcr.pensiones.views.fragments.FragmentAutentication;
  * the replacement server up. Prints the screen it reached and writes its picture to
  * target/start-screen.png (the README's start command runs this class).
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
-public class StartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ReplacementServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ReplacementServer.stop();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void launcherOpensTheLoginScreenAfterTheSplash() throws Exception {
@@ -59,12 +39,12 @@ public class StartTest {
         assertEquals(SplashScreenActivity.class.getName(), splashIntent.getComponent().getClassName());
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, splashIntent).setup().get();
-        Intent loginIntent = nextStartedActivity(splash, 10000);
+        Intent loginIntent = await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(AutenticationActivity.class.getName(), loginIntent.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         AutenticationActivity login = Robolectric.buildActivity(AutenticationActivity.class, loginIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Fragment shown = login.getFragmentManager().findFragmentById(R.id.mainFrag);
         assertTrue(shown instanceof FragmentAutentication);
         for (int id : new int[]{R.id.user, R.id.password, R.id.chk_remember, R.id.login_btn}) {
@@ -75,17 +55,6 @@ public class StartTest {
         writePicture(login, picture);
         System.out.println("Start reached " + login.getClass().getSimpleName() + " showing "
                 + shown.getClass().getSimpleName() + "; picture: " + picture.getAbsolutePath());
-    }
-
-    /** The splash starts the next screen from its timer thread after its delay. */
-    private static Intent nextStartedActivity(Activity activity, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        assertNotNull("no screen started", next);
-        return next;
     }
 
     private static void writePicture(Activity activity, File file) throws Exception {

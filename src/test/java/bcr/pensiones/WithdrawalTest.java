@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,19 +20,15 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
-import java.util.HashMap;
 
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentRequestsInProcess;
@@ -55,16 +50,6 @@ import bcr.pensiones.views.fragments.fcl.FragmentVoluntaryFounds;
 public class WithdrawalTest extends AppTest {
 
     private static final String FIRST = "COMERCIAL DEL VALLE S.A.", SECOND = "SERVICIOS TECNICOS DEL ESTE S.A.";
-
-    /**
-     * Host set-up, as on a device: the public folders (DCIM) lie under the shared storage, and the
-     * file provider reads its roots afresh in each run of the app (each test has new folders).
-     */
-    @Before
-    public void shareStorage() {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new HashMap<>());
-    }
 
     @Test
     public void quinquenniumRequestIsTicketedAndListedInProcess() {
@@ -244,7 +229,7 @@ public class WithdrawalTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((NumberPicker) dialog.findViewById(R.id.numberPicker)).setValue(value);
         dialog.findViewById(R.id.btnAcept).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(!dialog.isShowing());
     }
 
@@ -261,7 +246,7 @@ public class WithdrawalTest extends AppTest {
             throw new AssertionError(e);
         }
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The payment screen once its methods are loaded. */
@@ -298,11 +283,6 @@ public class WithdrawalTest extends AppTest {
         return text(rendered(ticket, R.id.list)) + text(ticket.findViewById(R.id.label));
     }
 
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the enabled row of the screen's list that shows the given text, once the list has it. */
     private static void tapRow(View screen, int listId, String text) {
         ListView list = screen.findViewById(listId);
@@ -317,25 +297,12 @@ public class WithdrawalTest extends AppTest {
         });
         assertTrue(list.getAdapter().isEnabled(position));
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The screen's list laid out whole (as scrolled through), once it shows rows. */
     private static ViewGroup rendered(View screen, int listId) {
         ViewGroup list = screen.findViewById(listId);
-        return await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 360, 4000);
-            return list.getChildCount() > 0 ? list : null;
-        });
-    }
-
-    /** All the texts under a view, joined. */
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
+        return await(() -> layOut(list).getChildCount() > 0 ? list : null);
     }
 }

@@ -2,14 +2,13 @@ package bcr.pensiones.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import bcr.pensiones.AppTest;
 import bcr.pensiones.BCRPensiones;
 import bcr.pensiones.models.BCRPensionesFCLParameters;
 import bcr.pensiones.models.BCRPensionesGetClient;
@@ -20,22 +19,14 @@ import bcr.pensiones.models.request.RequestBase;
 import bcr.pensiones.models.response.ResponseBase;
 import bcr.pensiones.models.response.ResponseFundBalance;
 import bcr.pensiones.repositories.PensionRepository;
-import bcr.pensiones.server.ReplacementServer;
 import bcr.pensiones.utilities.JsonDeserializer;
 import bcr.pensiones.utilities.RequestController;
 import bcr.pensiones.utilities.ServiceController;
 
 import com.android.volley.Request;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,25 +40,9 @@ import retrofit2.Response;
  * The app's two transports (Retrofit through the repositories, Volley through ServiceController)
  * against the replacement server on localhost, and the envelope rule on its replies.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ServerConnectionTest {
+public class ServerConnectionTest extends AppTest {
 
     private final AtomicReference<Thread> callbackThread = new AtomicReference<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ReplacementServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ReplacementServer.stop();
-    }
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "bcr.pensiones.firebaseinitprovider");
-    }
 
     @Test
     public void volleyLoginHandsTheParsedReplyToTheListenerOnTheMainThread() throws Exception {
@@ -87,7 +62,7 @@ public class ServerConnectionTest {
 
         PensionRepository.getPensionFundBalance(callback(reply));
 
-        ResponseFundBalance body = await(reply).body();
+        ResponseFundBalance body = await(reply::get).body();
         assertSame(Looper.getMainLooper().getThread(), callbackThread.get());
         assertTrue(body.isSuccessful());
         assertEquals("300871", body.data.getItems().get(2).getContract());
@@ -119,12 +94,12 @@ public class ServerConnectionTest {
         request.setToken(ana.getData().getToken());
         AtomicReference<Response<ResponseBase>> loggedOut = new AtomicReference<>();
         BCRPensiones.getInstance().networkAPI.logOut(request).enqueue(callback(loggedOut));
-        assertTrue(await(loggedOut).body().isSuccessful());
+        assertTrue(await(loggedOut::get).body().isSuccessful());
 
         AtomicReference<Response<ResponseFundBalance>> reply = new AtomicReference<>();
         PensionRepository.getPensionFundBalance(callback(reply));
 
-        ResponseFundBalance body = await(reply).body();
+        ResponseFundBalance body = await(reply::get).body();
         assertEquals(ResponseCode.LOGOUT.getCode(), body.getCode());
         assertFalse(body.isSuccessful());
     }
@@ -177,7 +152,7 @@ public class ServerConnectionTest {
             callbackThread.set(Thread.currentThread());
             reply.set(response);
         }, error -> fail(String.valueOf(error)));
-        return JsonDeserializer.DeserializeLogin(await(reply));
+        return JsonDeserializer.DeserializeLogin(await(reply::get));
     }
 
     /** Logs in and keeps the session on the application, as the login screen does. */
@@ -190,7 +165,7 @@ public class ServerConnectionTest {
     private JSONObject volley(RequestController.Method method, int httpMethod, JSONObject params) throws Exception {
         AtomicReference<JSONObject> reply = new AtomicReference<>();
         new ServiceController().jsonObjectRequest(method, httpMethod, params, reply::set, error -> fail(method + ": " + error));
-        return await(reply);
+        return await(reply::get);
     }
 
     private <T> Callback<T> callback(AtomicReference<Response<T>> reply) {
@@ -206,16 +181,5 @@ public class ServerConnectionTest {
                 fail(String.valueOf(t));
             }
         };
-    }
-
-    /** Runs the main looper, where both transports deliver, until the reply is there. */
-    private static <T> T await(AtomicReference<T> reply) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (reply.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertNotNull("no reply from the server", reply.get());
-        return reply.get();
     }
 }

@@ -94,7 +94,7 @@ public class FragmentAccounts extends BaseFragment implements View.OnClickListen
             // originAccounts is the filter sent to the repository. When SIS100 is "A", fund codes
             // 3 and 7 give "AVC", 4 and 8 give "AVD", and any other code leaves it empty. When
             // SIS100 is "I", the value comes from FragmentTransactions.originTransaction. A
-            // missing SIS100 throws here and ends in the generic error below.
+            // missing SIS100 leaves it empty.
             String originAccounts = "";
             int fundCode = activity.getContractSelected().getFundCode();
             String sis100 = activity.getParametersFCL().getParameter("SIS100");
