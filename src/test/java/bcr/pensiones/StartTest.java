@@ -41,7 +41,8 @@ public class StartTest extends AppTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, splashIntent).setup().get();
         Intent loginIntent = await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(AutenticationActivity.class.getName(), loginIntent.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        // The splash's timer thread finishes it right after starting the login screen.
+        await(splash::isFinishing);
 
         AutenticationActivity login = Robolectric.buildActivity(AutenticationActivity.class, loginIntent).setup().get();
         idle();
