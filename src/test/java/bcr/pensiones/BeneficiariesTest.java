@@ -119,7 +119,7 @@ public class BeneficiariesTest extends AppTest {
     @Test
     public void inactiveContractsCannotBeOpened() {
         BCRPensionesActivity main = logIn("bruno", "Bruno.2024");
-        main.openMenuItemSelected(1);
+        openMenu(main, 1);
         shown(main, FragmentPersonalData.class).getView().findViewById(R.id.benefits).performClick();
         RecyclerView list = shown(main, FragmentContracts.class).getView().findViewById(R.id.benefits);
         View inactive = rowOf(list, "Contrato 200388");
@@ -198,9 +198,9 @@ public class BeneficiariesTest extends AppTest {
 
     // ------------------------------------------------------------------ the user's steps
 
-    /** Drawer item 1, its beneficiaries button, then the row of the given contract. */
+    /** Box 1 of the home carousel, the hub's beneficiaries button, then the row of the given contract. */
     private static FragmentBeneficiaries openContract(BCRPensionesActivity main, String contract) {
-        main.openMenuItemSelected(1);
+        openMenu(main, 1);
         shown(main, FragmentPersonalData.class).getView().findViewById(R.id.benefits).performClick();
         return openContract(shown(main, FragmentContracts.class), main, contract);
     }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentAutentication;
+import bcr.pensiones.views.fragments.FragmentPersonalData;
 import bcr.pensiones.views.fragments.FragmentUpdateUser;
 import bcr.pensiones.views.fragments.FragmentVerifyData;
 
@@ -172,12 +173,13 @@ public class ProfileTest extends AppTest {
         });
     }
 
-    /** The contact data form, once the client's data has filled its email field. */
+    /** The hub's contact data button, then its form once the client's data has filled the email field. */
     private static View contactData(BCRPensionesActivity main) {
         return contactData(main, R.id.clientEmail);
     }
 
     private static View contactData(BCRPensionesActivity main, int filled) {
+        click(shown(main, FragmentPersonalData.class).getView(), R.id.personalInformation);
         View form = shown(main, FragmentUpdateUser.class).getView();
         await(() -> ((TextView) form.findViewById(filled)).length() > 0);
         return form;

@@ -19,9 +19,9 @@ import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentAccountData;
 import bcr.pensiones.views.fragments.FragmentContact;
 import bcr.pensiones.views.fragments.FragmentNotification;
+import bcr.pensiones.views.fragments.FragmentPersonalData;
 import bcr.pensiones.views.fragments.FragmentRequestsInProcess;
 import bcr.pensiones.views.fragments.FragmentTransactions;
-import bcr.pensiones.views.fragments.FragmentUpdateUser;
 import bcr.pensiones.views.fragments.menu.FragmentLateralMenu;
 import bcr.pensiones.views.fragments.menu.FragmentMainMenu;
 
@@ -116,7 +116,7 @@ public class MenuOptionAdapter extends RecyclerView.Adapter<MenuOptionAdapter.It
                 activity.toMainFragmentMenuNoBackStack(new FragmentAccountData());
                 break;
             case 1:
-                activity.toMainFragmentMenuNoBackStack(new FragmentUpdateUser());
+                activity.toMainFragmentMenuNoBackStack(new FragmentPersonalData());
                 break;
             case 2:
                 activity.toMainFragmentMenuNoBackStack(new FragmentTransactions());
