@@ -3,6 +3,7 @@ package bcr.pensiones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
+import bcr.pensiones.services.BeneficiaryCatalogsService;
+import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentBeneficiaries;
 import bcr.pensiones.views.fragments.FragmentBeneficiary;
@@ -117,6 +121,29 @@ public class BeneficiariesTest extends AppTest {
     }
 
     @Test
+    public void catalogsPreloadedAtLoginAreWhatTheFormOffers() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        runCatalogsService(main);
+        await(() -> BCRPensiones.getInstance().getRelationshipList() != null);
+        assertEquals(3, BCRPensiones.getInstance().getIdentificationTypeList().size());
+        assertEquals(5, BCRPensiones.getInstance().getRelationshipList().size());
+
+        FragmentBeneficiary form = openForm(main, openContract(main, FCL).binding.addBeneficiary);
+        assertEquals(3, ((Spinner) form.getView().findViewById(R.id.identificationType)).getCount());
+        assertEquals(5, ((Spinner) form.getView().findViewById(R.id.relationship)).getCount());
+    }
+
+    @Test
+    public void catalogsPreloadWithAnUnknownTokenEndsTheSession() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        BCRPensiones.getInstance().getUserData().setToken("caducado");
+        runCatalogsService(main);
+
+        assertEquals("Su sesión expiró. Ingrese de nuevo.", answer(R.id.confirm));
+        assertEquals(AutenticationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void inactiveContractsCannotBeOpened() {
         BCRPensionesActivity main = logIn("bruno", "Bruno.2024");
         openMenu(main, 1);
@@ -203,6 +230,11 @@ public class BeneficiariesTest extends AppTest {
         openMenu(main, 1);
         shown(main, FragmentPersonalData.class).getView().findViewById(R.id.benefits).performClick();
         return openContract(shown(main, FragmentContracts.class), main, contract);
+    }
+
+    /** Runs the catalog service that the main screen started, as the system would. */
+    private static void runCatalogsService(BCRPensionesActivity main) {
+        Robolectric.buildIntentService(BeneficiaryCatalogsService.class, shadowOf(main).getNextStartedService()).create().handleIntent();
     }
 
     private static FragmentBeneficiaries openContract(FragmentContracts contracts, BCRPensionesActivity main, String contract) {

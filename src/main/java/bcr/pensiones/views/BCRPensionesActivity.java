@@ -32,6 +32,7 @@ import bcr.pensiones.models.enums.TransactionProcess;
 import bcr.pensiones.models.request.RequestBase;
 import bcr.pensiones.models.response.ResponseBase;
 import bcr.pensiones.models.response.ResponseBeneficiaryCatalogs;
+import bcr.pensiones.services.BeneficiaryCatalogsService;
 import bcr.pensiones.utilities.AnimationUtils;
 import bcr.pensiones.utilities.BaseActivity;
 import bcr.pensiones.utilities.ConfirmDialog;
@@ -127,9 +128,14 @@ public class BCRPensionesActivity extends BaseActivity implements ConnectionResu
 
         configureNavigationDrawer();
 
-        // The main menu is only shown when a user is logged in.
-        if(appController.getUserData()!= null)
+        // The main menu is only shown when a user is logged in; the beneficiary catalogs are
+        // preloaded for that user and land in onReceiveResult.
+        if(appController.getUserData()!= null) {
+            ConnectionResultReceiver receiver = new ConnectionResultReceiver(new Handler(getMainLooper()));
+            receiver.setReceiver(this);
+            startService(new Intent(this, BeneficiaryCatalogsService.class).putExtra("receiver", receiver));
             goToMainFragment();
+        }
 
         // Each activity creation starts with fresh process data and an empty employer selection.
         appController.setBCRPensionesQuinqueniumData(new BCRPensionesQuinquenium());
@@ -670,10 +676,14 @@ public class BCRPensionesActivity extends BaseActivity implements ConnectionResu
             ResponseBeneficiaryCatalogs response = (ResponseBeneficiaryCatalogs) resultData.getSerializable( "response" );
             BCRPensiones.getInstance().setIdentificationTypeList(response.getData().getIdentificationTypeList());
             BCRPensiones.getInstance().setRelationshipList(response.getData().getRelationshipList());
-        } else {
-            // Any result code other than 64 is treated as an error: the description is shown, and
-            // the session ends only for the LOGOUT code.
+        } else if (resultCode != BeneficiaryCatalogsService.STATUS_RUNNING) {
+            // Any other result code is an error: the description is shown, and the session ends
+            // only for the LOGOUT code. A network error carries no response.
             ResponseBeneficiaryCatalogs response = (ResponseBeneficiaryCatalogs) resultData.getSerializable( "response" );
+            if (response == null) {
+                BCRPensiones.getInstance().showGenericError(this, "Contratos");
+                return;
+            }
             MessageDialog messageDialog = new MessageDialog("",response.getDescription());
             ConfirmDialog dialog = new ConfirmDialog(this, messageDialog);
             dialog.addResponseListener(isCorfirmPressed -> {
