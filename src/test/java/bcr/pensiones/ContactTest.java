@@ -1,13 +1,17 @@
 package bcr.pensiones;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,6 +32,9 @@ import bcr.pensiones.views.fragments.account_statement.FragmentRenderPDF;
 
 /** Contacting the fund: its channels, a query or feedback, and the information document. */
 public class ContactTest extends AppTest {
+
+    /** The extra of the system's permission request that names the permissions asked for. */
+    private static final String PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     @Test
     public void channelsShowTheFundsContactsAndEachOneStartsItsIntent() {
@@ -92,6 +100,27 @@ public class ContactTest extends AppTest {
         click(queries, R.id.link);
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         assertTrue(main.getFragmentManager().findFragmentById(R.id.mainFragPage) instanceof FragmentContact);
+    }
+
+    @Test
+    public void informationDocumentIsLoadedOnceThePermissionThatItsScreenAskedForIsGranted() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 4);
+        View queries = page(main, FragmentQueries.class);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        queries.findViewById(R.id.link).performClick();
+        shown(main, FragmentRenderPDF.class);
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, asked.intent.getStringArrayExtra(PERMISSIONS));
+        // The document is loaded as the vibration that comes with it starts.
+        Vibrator vibrator = main.getSystemService(Vibrator.class);
+        assertEquals(0, shadowOf(vibrator).getMilliseconds());
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PERMISSIONS, new String[]{Manifest.permission.READ_MEDIA_IMAGES})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
     }
 
     /** The view of the contact screen's tab that holds the given page. */

@@ -24,7 +24,7 @@ import bcr.pensiones.views.fragments.fgn.FragmentNotaryPaymentVerify;
 /** The notary guarantee fund: its data, a fee payment from an account, and the ticket. */
 public class NotaryFundTest extends AppTest {
 
-    private static final String BRUNO_ACCOUNT = "CR05015201001077788801";
+    static final String BRUNO_ACCOUNT = "CR05015201001077788801";
 
     @Test
     public void payingFeesDebitsTheAccountAndLowersThePendingFees() {
@@ -110,7 +110,7 @@ public class NotaryFundTest extends AppTest {
     }
 
     /** Logs in and opens the notary fund from the transactions menu. */
-    private static BCRPensionesActivity openNotaryFund(String user, String password) {
+    static BCRPensionesActivity openNotaryFund(String user, String password) {
         BCRPensionesActivity main = logIn(user, password);
         openMenu(main, 2);
         click(shown(main, FragmentTransactions.class).getView(), R.id.notary);
@@ -122,14 +122,14 @@ public class NotaryFundTest extends AppTest {
     }
 
     /** Selects the payment tab of the notary screen; returns its view. */
-    private static View paymentTab(BCRPensionesActivity main) {
+    static View paymentTab(BCRPensionesActivity main) {
         tabs(main).getTabAt(1).select();
         idle();
         return await(() -> FragmentNotaryPaymentData.getInstance().getView());
     }
 
     /** Taps the account with the given IBAN in the notary account list. */
-    private static void pickAccount(BCRPensionesActivity main, String iban) {
+    static void pickAccount(BCRPensionesActivity main, String iban) {
         View row = accountRow(main, iban);
         ListView list = (ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), list.getPositionForView(row));
@@ -142,7 +142,7 @@ public class NotaryFundTest extends AppTest {
     }
 
     /** The view of the support fragment shown in the main screen's content area, once it is of the given class. */
-    private static View supportShown(BCRPensionesActivity main, Class<?> type) {
+    static View supportShown(BCRPensionesActivity main, Class<?> type) {
         return await(() -> {
             androidx.fragment.app.Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.mainFragPage);
             return type.isInstance(top) ? top.getView() : null;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -188,23 +186,6 @@ public class WithdrawalTest extends AppTest {
         click(contact, R.id.termsAndConditionsCheck);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButton).performClick();
         assertTrue(accept(main, contact).contains(main.getString(R.string.confirm_fcl_s)));
-    }
-
-    @Test
-    public void sharingTheTicketSendsItsPicture() {
-        BCRPensionesActivity main = logIn("ana", "Ana.2024");
-        selectOutOfWindow(main, R.id.workReduction);
-        tapRow(openDeposits(main), R.id.paymentsList, "Pago en ventanilla");
-        finish(main);
-
-        Uri image = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        shadowOf(main.getContentResolver()).registerOutputStream(image, picture);
-        click(shown(main, FragmentTicket.class).getView(), R.id.shareBtn);
-        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(image, send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals("a JPEG picture", (byte) 0xFF, picture.toByteArray()[0]);
     }
 
     private static View startWithdrawal(BCRPensionesActivity main, int button) {

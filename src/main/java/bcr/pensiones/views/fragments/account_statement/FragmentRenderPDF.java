@@ -113,14 +113,14 @@ public class FragmentRenderPDF extends BaseFragment {
                     PackageManager.PERMISSION_GRANTED)
                 displayPDF();
             else
-                ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, READ_EXTERNAL_STORAGE);
+                requestPermissions(new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, READ_EXTERNAL_STORAGE);
 
         } else {
             if(ActivityCompat.checkSelfPermission(getActivity().getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED)
                 displayPDF();
             else
-                ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, READ_EXTERNAL_STORAGE);
+                requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, READ_EXTERNAL_STORAGE);
             }
     }
 

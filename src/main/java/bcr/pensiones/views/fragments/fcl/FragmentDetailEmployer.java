@@ -615,9 +615,9 @@ public class FragmentDetailEmployer extends BaseFragment implements View.OnClick
                             cameraIntent();
                         } else {
 
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{
+                            requestPermissions(new String[]{
                                             android.Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    506);
+                                    0);
 
                             // On API 30 and later only the camera grant is checked.
                             // WRITE_EXTERNAL_STORAGE no longer governs writing to shared storage
