@@ -2,6 +2,7 @@ package bcr.pensiones;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,7 @@ public class BeneficiariesTest extends AppTest {
         await(() -> BCRPensiones.getInstance().getRelationshipList() != null);
         assertEquals(3, BCRPensiones.getInstance().getIdentificationTypeList().size());
         assertEquals(5, BCRPensiones.getInstance().getRelationshipList().size());
+        assertNull("no error is shown", dialog(R.id.dialogButton));
 
         FragmentBeneficiary form = openForm(main, openContract(main, FCL).binding.addBeneficiary);
         assertEquals(3, ((Spinner) form.getView().findViewById(R.id.identificationType)).getCount());
