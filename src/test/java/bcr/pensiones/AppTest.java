@@ -30,13 +30,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
 import bcr.pensiones.server.ReplacementServer;
+import bcr.pensiones.utilities.RequestController;
 import bcr.pensiones.utilities.carousel.DiscreteScrollView;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
@@ -70,6 +80,48 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "bcr.pensiones.firebaseinitprovider");
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+    }
+
+    /**
+     * Until the returned handle is closed, the app talks to a server of the test's own that answers
+     * the given paths (as NetworkAPI and RequestController.Method name them) with HTTP 500 and hands
+     * every other request on to the replacement server. Retrofit services take the address when they
+     * are built (the main screen's as it opens, a fragment's often as it is made), Volley on each call.
+     */
+    protected static AutoCloseable serverError(String... paths) throws IOException {
+        String working = System.getProperty(RequestController.BASE_URL_PROPERTY);
+        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        failing.createContext("/", exchange -> {
+            try {
+                if (Arrays.asList(paths).contains(exchange.getRequestURI().getPath().substring(1))) {
+                    exchange.sendResponseHeaders(500, -1);
+                    return;
+                }
+                HttpURLConnection forward = (HttpURLConnection) new URL(working + exchange.getRequestURI().toString().substring(1)).openConnection();
+                forward.setRequestMethod(exchange.getRequestMethod());
+                if ("POST".equals(exchange.getRequestMethod())) {
+                    forward.setDoOutput(true);
+                    forward.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
+                    try (OutputStream out = forward.getOutputStream()) {
+                        exchange.getRequestBody().transferTo(out);
+                    }
+                }
+                byte[] reply = forward.getInputStream().readAllBytes();
+                exchange.getResponseHeaders().set("Content-Type", forward.getContentType());
+                exchange.sendResponseHeaders(forward.getResponseCode(), reply.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(reply);
+                }
+            } finally {
+                exchange.close();
+            }
+        });
+        failing.start();
+        System.setProperty(RequestController.BASE_URL_PROPERTY, "http://localhost:" + failing.getAddress().getPort() + "/");
+        return () -> {
+            System.setProperty(RequestController.BASE_URL_PROPERTY, working);
+            failing.stop(0);
+        };
     }
 
     /** Runs the main looper, where the replies and the app's delayed steps land, until the value is there. */

@@ -1,6 +1,7 @@
 package bcr.pensiones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,5 +38,19 @@ public class SessionTest extends AppTest {
         assertEquals(AutenticationActivity.class.getName(), login.getComponent().getClassName());
         assertNull(BCRPensiones.getInstance().getUserData());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void logoutAnsweredWithAServerErrorKeepsTheSessionAndSaysSo() throws Exception {
+        try (AutoCloseable failing = serverError("session/logout")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+
+            main.logOutUser();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+            assertNotNull(BCRPensiones.getInstance().getUserData());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 }

@@ -72,6 +72,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class BCRPensionesActivity extends BaseActivity implements ConnectionResultReceiver.Receiver {
@@ -394,6 +395,9 @@ public class BCRPensionesActivity extends BaseActivity implements ConnectionResu
                 // LOGOUT code.
                 if (response.isSuccessful()) {
                     setLogout();
+                }else if (response.body() == null) {
+                    // An error status carries no body: handled as a failed call.
+                    onFailure(call, new HttpException(response));
                 }else{
                     MessageDialog messageDialog = new MessageDialog(getString(R.string.logout_title_message),response.body().getDescription());
                     ConfirmDialog confirmDialog = new ConfirmDialog(getInstance(),messageDialog);
