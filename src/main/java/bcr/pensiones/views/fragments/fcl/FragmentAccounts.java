@@ -25,6 +25,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -62,7 +63,10 @@ public class FragmentAccounts extends BaseFragment {
             public void onResponse(Call<BCRPensionesAccountsBCR> call, Response<BCRPensionesAccountsBCR> response) {
                 BCRPensionesAccountsBCR accounts = response.body();
                 hideProgress();
-                if (accounts.isSuccessful()) {
+                if (accounts == null) {
+                    // An error status carries no body: handled as a failed call.
+                    onFailure(call, new HttpException(response));
+                } else if (accounts.isSuccessful()) {
                     loadUserAccounts(accounts.getData().getItems());
                 } else {
                     appController.showMessage(getActivity(), title, accounts.getDescription(), null, view -> {

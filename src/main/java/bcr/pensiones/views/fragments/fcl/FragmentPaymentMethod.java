@@ -40,6 +40,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class FragmentPaymentMethod extends BaseFragment implements View.OnClickListener {
@@ -107,6 +108,9 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
                         initData();
                         setPercetagesValidation();
                         hideProgress();
+                    } else if (response.body() == null) {
+                        // An error status carries no body: handled as a failed call.
+                        onFailure(call, new HttpException(response));
                     } else {
                         // The logout code is acted on only after the user dismisses the message.
                         appController.showMessage(getActivity(), title, paymentMethods.getDescription(), null, v -> {
@@ -119,8 +123,9 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
 
                 @Override
                 public void onFailure(Call<BCRPensionesPaymentMethods> call, Throwable t) {
-                    // Retry until the service answers
-                    loadPaymentTypes();
+                    // The user is told; a tap on the message retries
+                    hideProgress();
+                    appController.showGenericError(getActivity(), title, v -> loadPaymentTypes());
                 }
             });
         } catch (Exception e) {
@@ -285,11 +290,10 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
             BCRPensionesPaymentMethodsItem selectedItem = filteredPaymentList.get(position);
             appController.closeVirtualKeyboard(getActivity());
             isListOpen = false;
-            // The branch is picked by position in the filtered list, not by code. Position 0 opens
-            // the accounts screen, 1 the SINPE screen, and 2 builds the deposit in place, so this
-            // relies on the CB, CC and PV items arriving in that order.
-            switch (position) {
-                case 0:
+            // The branch is picked by the item's code, whatever its position: CB opens the
+            // accounts screen, CC the SINPE screen, and PV builds the deposit in place.
+            switch (selectedItem.getCode()) {
+                case "CB":
                     FragmentTransaction aportTransaction = getFragmentManager().beginTransaction();
                     FragmentAccounts fragmentAccounts = new FragmentAccounts();
                     fragmentAccounts.setPaymentMethod(selectedItem);
@@ -298,7 +302,7 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
                     aportFragTrans.addTransition(7);
                     aportFragTrans.commit();
                     break;
-                case 1:
+                case "CC":
                     FragmentTransaction sinpeTransaction = getFragmentManager().beginTransaction();
                     FragmentSinpeAccounts fragmentSinpeAccounts = new FragmentSinpeAccounts();
                     fragmentSinpeAccounts.setPaymentMethodsContainer(FragmentPaymentMethod.this);
@@ -308,7 +312,7 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
                     sinpeFragTrans.addTransition(7);
                     sinpeFragTrans.commit();
                     break;
-                case 2:
+                case "PV":
                     isOneSelected = true;
                     // This deposit is a fresh item carrying only code and names, with no IBAN or
                     // percentage. initSelectedDeposit therefore shows no account number and leaves

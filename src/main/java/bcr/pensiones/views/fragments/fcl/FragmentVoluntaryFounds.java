@@ -271,14 +271,18 @@ public class FragmentVoluntaryFounds extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Copies the chosen contract into the reused voluntary item. Code and name come from
-     * paymentsList entry 4, so that list must hold at least five entries. With no selection it
-     * only shows a message.
+     * Copies the chosen contract into the reused voluntary item. Code and name come from the
+     * paymentsList entry with code AV, wherever the service lists it. With no selection it only
+     * shows a message.
      */
     private void setFoundSelected(){
         if(found != null) {
-            voluntary.setCode(paymentsList.get(4).getCode());
-            voluntary.setName(paymentsList.get(4).getName());
+            for (BCRPensionesPaymentMethodsItem method : paymentsList) {
+                if (method.getCode().equalsIgnoreCase("AV")) {
+                    voluntary.setCode(method.getCode());
+                    voluntary.setName(method.getName());
+                }
+            }
             voluntary.setLabel01(found.getAbbreviation());
             voluntary.setContractVolNumber(found.getNumber());
             voluntary.setFundVolCode(found.getFundCode());
