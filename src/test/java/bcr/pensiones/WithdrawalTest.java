@@ -1,5 +1,6 @@
 package bcr.pensiones;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -50,6 +53,9 @@ import bcr.pensiones.views.fragments.fcl.FragmentVoluntaryFounds;
 public class WithdrawalTest extends AppTest {
 
     private static final String FIRST = "COMERCIAL DEL VALLE S.A.", SECOND = "SERVICIOS TECNICOS DEL ESTE S.A.";
+
+    /** The extra of the system's permission request that names the permissions asked for. */
+    private static final String PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     @Test
     public void quinquenniumRequestIsTicketedAndListedInProcess() {
@@ -101,6 +107,27 @@ public class WithdrawalTest extends AppTest {
         click(chosen, R.id.employersContinue);
         tapRow(openDeposits(main), R.id.paymentsList, "Pago en ventanilla");
         assertTrue(finish(main).contains(main.getString(R.string.confirm_fcl_f)));
+    }
+
+    @Test
+    public void cameraOpensOnceThePermissionThatTheEmployerDetailAskedForIsGranted() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        tapRow(startWithdrawal(main, R.id.workReduction), R.id.employersList, SECOND);
+        View form = shown(main, FragmentDetailEmployer.class).getView();
+        Calendar now = Calendar.getInstance();
+        pick(form, R.id.contentMonth, now.get(Calendar.MONTH));
+        pick(form, R.id.contentYear, now.get(Calendar.YEAR));
+        tapRow(form, R.id.filesListView, "");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        String[] camera = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertArrayEquals(camera, asked.intent.getStringArrayExtra(PERMISSIONS));
+
+        shadowOf(main.getApplication()).grantPermissions(camera);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, camera)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started == null ? null : started.intent.getAction());
     }
 
     @Test
