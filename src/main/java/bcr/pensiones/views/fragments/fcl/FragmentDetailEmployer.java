@@ -721,6 +721,7 @@ public class FragmentDetailEmployer extends BaseFragment implements View.OnClick
 
         } else if (rutaImagen.toString().startsWith("file://")) {
             displayName = archivo.getName();
+            bitmap = BitmapFactory.decodeFile(rutaImagen.getPath());
         }
 
         if (getBase64(bitmap) != null)

@@ -231,7 +231,7 @@ public class FragmentValidateUser extends  BaseFragment implements View.OnClickL
             activity.showMessage(getActivity(), title, getString(R.string.insert_valid_email), null);
         } else if ((!homePhone.isEmpty() && homePhone.length() < 9) || activity.isRepeatedCharacters(homePhone)) {
             activity.showMessage(getActivity(), title, getString(R.string.insert_phone_number), null);
-        } else if ((!cellPhone.isEmpty() && !isValidMobile(cellPhone) && cellPhone.length() < 9) || activity.isRepeatedCharacters(cellPhone)) {
+        } else if ((!cellPhone.isEmpty() && (!isValidMobile(cellPhone.replace("-", "")) || cellPhone.length() < 9)) || activity.isRepeatedCharacters(cellPhone)) {
             activity.showMessage(getActivity(), title, getString(R.string.insert_valid_id), null);
         } else if (wantSMS) {
             if (acceptTerms) {
@@ -397,11 +397,13 @@ public class FragmentValidateUser extends  BaseFragment implements View.OnClickL
             request.put("token", BCRPensiones.getInstance().getUserData().getToken());
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            JSONArray array = new JSONArray();
-            array.put(request);
-            controller.jsonObjectRequest(RequestController.Method.SAVE_REQUEST, Request.Method.POST, request, this, this);
+            // An incomplete request is not sent: handled as a failed save.
+            onErrorResponse(new VolleyError(e));
+            return;
         }
+        JSONArray array = new JSONArray();
+        array.put(request);
+        controller.jsonObjectRequest(RequestController.Method.SAVE_REQUEST, Request.Method.POST, request, this, this);
     }
 
     private void printTicket(String ticketNumber, String message) {

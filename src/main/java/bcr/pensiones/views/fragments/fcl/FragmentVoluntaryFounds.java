@@ -232,15 +232,15 @@ public class FragmentVoluntaryFounds extends BaseFragment implements View.OnClic
 
         final VoluntaryFoundsAdapter voluntaryFoundsAdapter = new VoluntaryFoundsAdapter(getActivity(), items);
         voluntaryFoundsListView.setAdapter(voluntaryFoundsAdapter);
-        // Each tap toggles that row's selection. The exchange-rate label fades in only for
-        // currency "2" and fades out otherwise.
+        // Each tap toggles that row's selection. The exchange-rate label fades in only for a
+        // selected row of currency "2" and fades out otherwise.
         voluntaryFoundsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 voluntaryFoundsAdapter.notifyDataSetChanged();
                 BCRPensionesContractsItem founds = (BCRPensionesContractsItem)voluntaryFoundsAdapter.getItem(i);
                 setSelected(i, founds);
-                if(founds.getCurrency().equals("2")){
+                if(founds.getCurrency().equals("2") && founds.isSelected()){
                     appController.fadeIn(labelExchangeRate);
                 }else{
                     appController.fadeOut(labelExchangeRate);
@@ -299,7 +299,9 @@ public class FragmentVoluntaryFounds extends BaseFragment implements View.OnClic
         switch (view.getId()) {
             case R.id.aceptBtn:
                 setFoundSelected();
-                getFragmentManager().popBackStack();
+                // With no fund selected the screen stays, so the user can select one
+                if (found != null)
+                    getFragmentManager().popBackStack();
                 break;
             case R.id.cancelBtn:
                 getFragmentManager().popBackStack();
