@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import bcr.pensiones.utilities.NetworkAPI;
+import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentAccountData;
@@ -67,6 +69,26 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void balancesAnsweredAfterTheUserLeftTheScreenAreLetGo() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 0);
+        View hub = shown(main, FragmentAccountData.class).getView();
+        // The server no longer knows the session, so its answer carries a message for the screen.
+        BCRPensiones.getInstance().getUserData().setToken("caducado");
+        hub.findViewById(R.id.balance).performClick();
+        // The balance screen opens and the user goes back before the main looper delivers the answer.
+        main.getFragmentManager().executePendingTransactions();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        main.onBackPressed();
+        main.getFragmentManager().executePendingTransactions();
+
+        await(() -> !progress.isShowing());
+        idle(400);
+        assertSame(progress, ShadowDialog.getLatestDialog());
+        assertSame(FragmentAccountData.class, main.getFragmentManager().findFragmentById(R.id.mainFragPage).getClass());
+    }
+
+    @Test
     public void statementOfTheLastClosedMonthOpensAsPdfAndIsShared() throws Exception {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         FragmentRenderPDF pdf = download(main, chooseFund(main, 0));
@@ -80,6 +102,18 @@ public class AccountTest extends AppTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("opc.bcrpensiones.provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("Download/" + pdf.file.getName()));
+    }
+
+    @Test
+    public void statementAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = serverError("funds/accountStatement")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            View statement = chooseFund(main, 0);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            statement.findViewById(R.id.download).performClick();
+
+            assertEquals(main.getString(R.string.timeout_phone, "2202-1000"), answer(R.id.confirm));
+        }
     }
 
     @Test
@@ -104,6 +138,18 @@ public class AccountTest extends AppTest {
         inactive.performClick();
         idle();
         assertSame(funds, main.getFragmentManager().findFragmentById(R.id.mainFragPage));
+    }
+
+    @Test
+    public void fundsAnsweredWithAServerErrorSaySoInsteadOfCrashing() throws Exception {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        try (AutoCloseable failing = serverError("funds/balance")) {
+            // The app's own service, as it is built when the app starts while the server fails.
+            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
+            openFunds(main);
+
+            assertEquals(main.getString(R.string.general_exception), answer(R.id.confirm));
+        }
     }
 
     @Test

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 
 import bcr.pensiones.push.MessageReceiver;
 import bcr.pensiones.server.ReplacementServer;
+import bcr.pensiones.utilities.NetworkAPI;
+import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentNotification;
@@ -98,11 +100,29 @@ public class NotificationsTest extends AppTest {
         try {
             toggle.performClick();
             answer(R.id.confirm);
-            assertEquals(main.getString(R.string.notification_title), answer(R.id.confirm));
+            assertEquals(main.getString(R.string.general_exception), answer(R.id.confirm));
             assertEquals(on, toggle.isChecked());
             assertEquals(on, BCRPensiones.getInstance().getUserData().getReceiveNotifications());
         } finally {
             ReplacementServer.start(0);
+        }
+    }
+
+    @Test
+    public void switchAnsweredWithAServerErrorIsPutBackInsteadOfCrashing() throws Exception {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 5);
+        SwitchCompat toggle = shown(main, FragmentNotification.class).getView().findViewById(R.id.toggle);
+        boolean on = toggle.isChecked();
+        try (AutoCloseable failing = serverError("notifications/register")) {
+            // The app's own service, as it is built when the app starts while the server fails.
+            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
+            toggle.performClick();
+            answer(R.id.confirm);
+
+            assertEquals(main.getString(R.string.general_exception), answer(R.id.confirm));
+            assertEquals(on, toggle.isChecked());
+            assertEquals(on, BCRPensiones.getInstance().getUserData().getReceiveNotifications());
         }
     }
 

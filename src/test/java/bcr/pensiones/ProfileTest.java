@@ -129,6 +129,17 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void fullLengthNumberThatIsNoMobileIsRefused() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 1);
+        View form = contactData(main);
+        type(form, R.id.cellPhone, "41234567");
+        assertShows(form, R.id.cellPhone, "4123-4567");
+        form.findViewById(R.id.saveDataBtn).performClick();
+        assertEquals(main.getString(R.string.insert_valid_id), dismissMessage());
+    }
+
+    @Test
     public void smsAlertsNeedTheTermsAndAreOnAtTheNextLoad() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         openMenu(main, 1);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import bcr.pensiones.utilities.NetworkAPI;
+import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 
@@ -25,6 +27,17 @@ public class SessionTest extends AppTest {
         assertEquals("ANA LUCIA SOLANO MORA", ((TextView) main.findViewById(R.id.userName)).getText().toString());
         assertEquals("ana", BCRPensiones.getInstance().getUserData().getUser());
         assertEquals("A", BCRPensiones.getInstance().getParametersFCL().getParameter("SIS100"));
+    }
+
+    @Test
+    public void deviceRegistrationAnsweredWithAServerErrorStillOpensTheMainScreen() throws Exception {
+        try (AutoCloseable failing = serverError("notifications/register")) {
+            // The app's own service, as it is built when the app starts while the server fails.
+            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
+            BCRPensionesActivity main = logIn("diana", "Diana.2024");
+
+            assertEquals("DIANA MORA CASTRO", ((TextView) main.findViewById(R.id.userName)).getText().toString());
+        }
     }
 
     @Test

@@ -42,6 +42,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -169,6 +170,11 @@ public class FragmentAccountStatement extends BaseFragment {
             @Override
             public void onResponse( Call<BCRPensionesStateAccount> call, Response<BCRPensionesStateAccount> response) {
                 hideProgress();
+                if (response.body() == null) {
+                    // An error status carries no body: handled as a failed call.
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BCRPensionesStateAccount account = response.body();
 
                 // Only a successful response with data opens the PDF. If the base64 content cannot

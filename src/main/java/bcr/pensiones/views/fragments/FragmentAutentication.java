@@ -42,6 +42,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -191,7 +192,7 @@ public class FragmentAutentication extends BaseFragment {
             }, error -> {
                 hideProgress();
                 activity.showGenericError(getActivity(), getString(R.string.auth_label));
-                Log.e("Error on --> FragmentAutentication", error.getMessage());
+                Log.e("Error on --> FragmentAutentication", String.valueOf(error.getMessage()));
             });
         } else {
             activity.showMessage(getActivity(), getString(R.string.auth_label), auth.getErrorMessage(), null);
@@ -220,6 +221,7 @@ public class FragmentAutentication extends BaseFragment {
             case "99":
                 hideProgress();
                 registerNotification(new MessageDialog(getString(R.string.push_title), getString(R.string.push_configuration)));
+                break;
             default:
                 BCRPensiones.getInstance().getUserData().setReceiveNotifications(true);
                 break;
@@ -241,6 +243,11 @@ public class FragmentAutentication extends BaseFragment {
                 NotificationRepository.registerDevice(new Callback<ResponseBase>() {
                     @Override
                     public void onResponse(Call<ResponseBase> call, Response<ResponseBase> serverResponse) {
+                        if (serverResponse.body() == null) {
+                            // An error status carries no body: handled as a failed call.
+                            onFailure(call, new HttpException(serverResponse));
+                            return;
+                        }
                         getFCLParameters();
                         BCRPensiones.getInstance().getUserData().setReceiveNotifications(response);
 

@@ -134,6 +134,10 @@ public class FragmentBalance extends BaseFragment {
                     // The progress dialog is hidden before any branch runs, so every outcome
                     // closes it.
                     hideProgress();
+                    // Nothing is shown once the user has left the screen.
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     if (body != null && body.isSuccessful()) {
                         fundList = body.data.getItems();
@@ -153,6 +157,9 @@ public class FragmentBalance extends BaseFragment {
                 @Override
                 public void onFailure(Call<ResponseFundBalance> call, Throwable t) {
                     hideProgress();
+                    if (!isAdded()) {
+                        return;
+                    }
                     showMessage(getString(R.string.balance_title), getString(R.string.general_exception));
                 }
             });

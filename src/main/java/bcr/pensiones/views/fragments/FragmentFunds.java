@@ -25,6 +25,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -138,6 +139,9 @@ public class FragmentFunds extends BaseFragment {
                     if(data != null && data.isSuccessful()){
                         fundList = data.data.getItems();
                         setAdapter();
+                    }else if (response.body() == null) {
+                        // An error status carries no body: handled as a failed call.
+                        onFailure(call, new HttpException(response));
                     }else{
 
                         //Show the message returned by the server

@@ -30,6 +30,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -82,7 +83,7 @@ public class FragmentNotification extends BaseFragment{
             this.binding.toggle.setChecked(BCRPensiones.getInstance().getUserData().getReceiveNotifications());
 
             ResponsePushNotifications stored = BCRPensiones.getInstance().getNotifications();
-            this.notificationList = stored != null ? stored.getData().getItems() : null;
+            this.notificationList = stored != null && stored.getData() != null ? stored.getData().getItems() : null;
 
             // A missing item list becomes an empty list, so the adapter and swipe removal always
             // have a list to work on.
@@ -128,7 +129,10 @@ public class FragmentNotification extends BaseFragment{
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.list.getContext(), DividerItemDecoration.VERTICAL);
-        binding.list.addItemDecoration(dividerItemDecoration);
+        // A rebuild after a swipe keeps the divider already on the list.
+        if(binding.list.getItemDecorationCount() == 0){
+            binding.list.addItemDecoration(dividerItemDecoration);
+        }
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
 
@@ -186,6 +190,12 @@ public class FragmentNotification extends BaseFragment{
                     NotificationRepository.registerDevice(new Callback<ResponseBase>() {
                         @Override
                         public void onResponse(Call<ResponseBase> call, Response<ResponseBase> response) {
+                            if (response.body() == null) {
+                                // An error status carries no body: handled as a failed call, so
+                                // the switch goes back and the preference stays as it was.
+                                onFailure(call, new HttpException(response));
+                                return;
+                            }
 
                             // The preference is saved for any reply that arrives, whatever code it
                             // carries.
@@ -209,7 +219,7 @@ public class FragmentNotification extends BaseFragment{
                             // unchanged.
                             binding.toggle.setChecked(!binding.toggle.isChecked());
 
-                            showMessage(getString(R.string.notification_title), getString(R.string.notification_title));
+                            showMessage(getString(R.string.notification_title), getString(R.string.general_exception));
                             hideProgress();
                         }
                     }, getDeviceId(), binding.toggle.isChecked());

@@ -307,7 +307,7 @@ public class FragmentUpdateUser extends BaseFragment implements View.OnClickList
             appController.showMessage(getActivity(), title, getString(R.string.insert_valid_email), null);
         } else if (!homePhone.isEmpty() && homePhone.length() < 9 || appController.isRepeatedCharacters(homePhone)) {
             appController.showMessage(getActivity(), title, getString(R.string.insert_phone_number), null);
-        } else if (!cellNumber.isEmpty() && !isValidMobile(cellNumber) && cellNumber.length() < 9 || appController.isRepeatedCharacters(cellNumber)) {
+        } else if (!cellNumber.isEmpty() && (!isValidMobile(cellNumber.replace("-", "")) || cellNumber.length() < 9) || appController.isRepeatedCharacters(cellNumber)) {
             appController.showMessage(getActivity(), title, getString(R.string.insert_valid_id), null);
         } else if (wantSMS) {
             if (acceptTerms) {
