@@ -41,10 +41,21 @@ public class SessionTest extends AppTest {
     }
 
     @Test
+    public void paymentMethodsPreloadThatReachesNoServerSaysSoInsteadOfAskingWithoutEnd() throws Exception {
+        try (AutoCloseable gone = serverError()) {
+            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
+        }
+        // The app's own service now points at a server that is gone.
+        logIn("ana", "Ana.2024");
+
+        assertTrue(dismissMessage().startsWith("No fue posible"));
+    }
+
+    @Test
     public void logoutConfirmedEndsTheSessionAndReturnsToLogin() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
 
-        main.logOutUser();
+        logOut(main);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
 
         Intent login = await(() -> shadowOf(main).getNextStartedActivity());
@@ -58,12 +69,17 @@ public class SessionTest extends AppTest {
         try (AutoCloseable failing = serverError("session/logout")) {
             BCRPensionesActivity main = logIn("ana", "Ana.2024");
 
-            main.logOutUser();
+            logOut(main);
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
 
             assertTrue(dismissMessage().startsWith("No fue posible"));
             assertNotNull(BCRPensiones.getInstance().getUserData());
             assertNull(shadowOf(main).getNextStartedActivity());
         }
+    }
+
+    /** Taps the home carousel's log-out button. */
+    private static void logOut(BCRPensionesActivity main) {
+        click(main.findViewById(R.id.mainMenuFragment), R.id.close);
     }
 }

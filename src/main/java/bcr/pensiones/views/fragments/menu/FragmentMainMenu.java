@@ -102,8 +102,8 @@ public class FragmentMainMenu extends BaseFragment {
     }
 
     /**
-     * Any failure or exception calls this method again right away. It keeps retrying with no delay
-     * or limit until a response arrives.
+     * A failure shows the generic error and retries when the user taps it; an exception calls this
+     * method again right away.
      */
     private void loadPaymentTypes(){
         try{
@@ -125,7 +125,8 @@ public class FragmentMainMenu extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<BCRPensionesPaymentMethods> call, Throwable t) {
-                   loadPaymentTypes();
+                   // The user is told; a tap on the message retries
+                   BCRPensiones.getInstance().showGenericError(activity, "", v -> loadPaymentTypes());
                 }
             });
         }catch (Exception ex){
