@@ -2,6 +2,7 @@ package bcr.pensiones;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,7 +12,12 @@ import android.widget.ListView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
+import bcr.pensiones.utilities.NetworkAPI;
+import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentTicket;
 import bcr.pensiones.views.fragments.FragmentTransactions;
@@ -58,6 +64,81 @@ public class NotaryFundTest extends AppTest {
         assertShows(data, R.id.tvPaidFee, "118");
         click(paymentTab(main), R.id.liAccount);
         assertTrue(text(accountRow(main, BRUNO_ACCOUNT)).contains("₡390.000,00"));
+    }
+
+    @Test
+    public void theAccountListAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = appServerError("accounts/contribution")) {
+            BCRPensionesActivity main = openNotaryFund("bruno", "Bruno.2024");
+            dismissMessage();
+            click(paymentTab(main), R.id.liAccount);
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
+    }
+
+    @Test
+    public void aVerificationAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = appServerError("fgn/verifyContribution")) {
+            confirmOneFee();
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
+    }
+
+    @Test
+    public void aPaymentAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = appServerError("fgn/processContribution")) {
+            click(supportShown(confirmOneFee(), FragmentNotaryPaymentVerify.class), R.id.aceptBtn);
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheNotaryDataFailsToArriveKeepsTheUserWhereTheyWent() throws Exception {
+        try (AutoCloseable failing = appServerError("fgn/notaryFund")) {
+            BCRPensionesActivity main = logIn("bruno", "Bruno.2024");
+            openMenu(main, 2);
+            shown(main, FragmentTransactions.class).getView().findViewById(R.id.notary).performClick();
+            main.getFragmentManager().executePendingTransactions();
+            main.onBackPressed();
+            main.getFragmentManager().executePendingTransactions();
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            shown(main, FragmentTransactions.class);
+            assertNull(dialog(R.id.dialogButton));
+        }
+    }
+
+    @Test
+    public void theNotaryScreenOutlivesARecreationOfTheMainScreenAfterItIsLeftAndWhileItIsShown() {
+        BCRPensionesActivity main = openNotaryFund("bruno", "Bruno.2024");
+        dismissMessage();
+        paymentTab(main);
+        main.onBackPressed();
+        shown(main, FragmentTransactions.class);
+        main.recreate();
+        idle();
+        main = BCRPensionesActivity.getInstance();
+        openMenu(main, 2);
+        click(shown(main, FragmentTransactions.class).getView(), R.id.notary);
+        dismissMessage();
+        paymentTab(main);
+        main.recreate();
+        idle();
+        dismissMessage();
+        assertShows(await(() -> FragmentNotaryData.getInstance().getView()), R.id.tvContract, "900077");
+    }
+
+    @Test
+    public void theAccountListOutlivesARecreationOfTheMainScreenAndStillClosesOnAChoice() {
+        BCRPensionesActivity main = openNotaryFund("bruno", "Bruno.2024");
+        dismissMessage();
+        click(paymentTab(main), R.id.liAccount);
+        supportShown(main, FragmentAccounts.class);
+        main.recreate();
+        idle();
+        main = BCRPensionesActivity.getInstance();
+        dismissMessage();
+        pickAccount(main, BRUNO_ACCOUNT);
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.mainFragPage));
     }
 
     @Test
@@ -114,6 +195,28 @@ public class NotaryFundTest extends AppTest {
         BCRPensionesActivity main = logIn(user, password);
         openMenu(main, 2);
         click(shown(main, FragmentTransactions.class).getView(), R.id.notary);
+        return main;
+    }
+
+    /**
+     * Fails the given paths with HTTP 500 as serverError does; the app's own service, built when
+     * the app started, is built again so that it goes through that server too.
+     */
+    static AutoCloseable appServerError(String... paths) throws IOException {
+        AutoCloseable failing = serverError(paths);
+        BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
+        return failing;
+    }
+
+    /** Logs bruno in, sets one fee and his account on the payment tab and taps confirm. */
+    private static BCRPensionesActivity confirmOneFee() {
+        BCRPensionesActivity main = openNotaryFund("bruno", "Bruno.2024");
+        dismissMessage();
+        View payment = paymentTab(main);
+        click(payment, R.id.img_increase_fee);
+        click(payment, R.id.liAccount);
+        pickAccount(main, BRUNO_ACCOUNT);
+        click(payment, R.id.btnConfirm);
         return main;
     }
 

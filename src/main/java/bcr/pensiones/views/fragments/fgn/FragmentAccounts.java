@@ -24,20 +24,26 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Lists the user's contribution accounts and reports a tap or a cancel to the listener given at
- * construction.
+ * construction. The listener is kept in a static field, so a copy the system makes again (after
+ * the activity is recreated) reports to the listener given last.
  */
 public class FragmentAccounts extends FragmentBase {
-    public AccountSelectionListener listener;
+    public static AccountSelectionListener listener;
     private BCRPensiones activity;
     private FragmentAccountsListBinding binding;
     private final String title = "Cuentas";
 
     public FragmentAccounts(ContributionAccount selectedAccount, AccountSelectionListener listener) {
         this.listener = listener;
+    }
+
+    /** Used by the system when it makes the fragment again; the listener given last stays. */
+    public FragmentAccounts() {
     }
 
     @Override
@@ -87,6 +93,11 @@ public class FragmentAccounts extends FragmentBase {
             PensionRepository.getContributionAccounts(new Callback<ContributionAccounts>() {
                 @Override
                 public void onResponse(Call<ContributionAccounts> call, Response<ContributionAccounts> response) {
+                    if (response.body() == null) {
+                        // An error status carries no body: handled as a failed call.
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
 
                     ContributionAccounts accounts = response.body();
                     hideProgress();
@@ -111,6 +122,7 @@ public class FragmentAccounts extends FragmentBase {
                 @Override
                 public void onFailure(Call<ContributionAccounts> call, Throwable t) {
                     hideProgress();
+                    if (!isAdded()) return;
                     activity.showGenericError(getActivity(), title);
                 }
             }, FragmentTransactions.originTransaction);

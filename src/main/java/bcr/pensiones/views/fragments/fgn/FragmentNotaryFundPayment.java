@@ -1,6 +1,7 @@
 package bcr.pensiones.views.fragments.fgn;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,15 @@ public class FragmentNotaryFundPayment extends BaseFragment {
             // an earlier visit.
             clearInstances();
 
-            ViewPagerAdapter adapter = new ViewPagerAdapter(BCRPensionesActivity.getInstance().getSupportFragmentManager());
+            // This platform fragment has no support child manager, so the pages live in the
+            // activity's. Pages that manager restored from a saved state (the activity was
+            // recreated) are removed; fresh ones are made below and the adapter saves no state.
+            FragmentManager manager = BCRPensionesActivity.getInstance().getSupportFragmentManager();
+            for (Fragment page : manager.getFragments()) {
+                if (page instanceof FragmentNotaryData || page instanceof FragmentNotaryPaymentData) manager.beginTransaction().remove(page).commitNow();
+            }
+
+            ViewPagerAdapter adapter = new ViewPagerAdapter(manager);
             adapter.addFragment(FragmentNotaryData.getInstance(), getString(R.string.frag_fgn_notary_data_tab));
             adapter.addFragment(FragmentNotaryPaymentData.getInstance(), getString(R.string.frag_fgn_notary_payment_tab));
             binding.pager.setAdapter(adapter);
@@ -110,6 +119,16 @@ public class FragmentNotaryFundPayment extends BaseFragment {
     }
 
     /**
+     * The pager's adapter is dropped with the view, which removes its pages from the activity's
+     * manager; otherwise they would stay there, and be restored, without their pager.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding.pager.setAdapter(null);
+    }
+
+    /**
      * Fragments and titles are kept in two parallel lists. addFragment appends to both, so
      * position n in one always matches position n in the other.
      */
@@ -140,6 +159,14 @@ public class FragmentNotaryFundPayment extends BaseFragment {
         public CharSequence getPageTitle(int position) {
             return mFragmentTitleList.get(position);
         }
+
+        /**
+         * Nothing is kept for a restore: the pages are made afresh with each view.
+         */
+        @Override
+        public Parcelable saveState() {
+            return null;
+        }
     }
 
     /**
@@ -156,6 +183,8 @@ public class FragmentNotaryFundPayment extends BaseFragment {
                     try {
                         ResponseNotaryFund responseNotaryFund = response.body();
                         hideProgress();
+                        // Left before the reply arrived: there is no screen to show it on.
+                        if (!isAdded()) return;
 
                         if(responseNotaryFund.isSuccessful()) {
                             binding.pager.setVisibility(View.VISIBLE);
@@ -194,6 +223,7 @@ public class FragmentNotaryFundPayment extends BaseFragment {
 
                 @Override public void onFailure(@NonNull Call<ResponseNotaryFund> call, @NonNull Throwable t) {
                     hideProgress();
+                    if (!isAdded()) return;
                     activity.showGenericError(getActivity(), getString(R.string.frag_fgn_title), (view) -> {
                         BCRPensionesActivity.getInstance().toMainFragmentMenuNoBackStack(new FragmentTransactions());
                     });

@@ -26,6 +26,7 @@ import bcr.pensiones.views.BCRPensionesActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -105,8 +106,9 @@ public class FragmentNotaryPaymentData extends FragmentBase {
             }
         }
 
-        // Rebinds the account kept across view recreation, which may be null.
-        binding.setAccountData(accountSelected);
+        // Shows the account kept across view recreation, which may be null, with the placeholder
+        // and arrow in step.
+        setAccount(accountSelected);
     }
 
     private void initComponents() {
@@ -225,6 +227,11 @@ public class FragmentNotaryPaymentData extends FragmentBase {
 
             PensionRepository.verifyContribution(requestNotaryContribution, new Callback<ResponseVerifyNotaryContribution>() {
                 @Override public void onResponse(@NonNull Call<ResponseVerifyNotaryContribution> call, @NonNull Response<ResponseVerifyNotaryContribution> response) {
+                    if (response.body() == null) {
+                        // An error status carries no body: handled as a failed call.
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     ResponseVerifyNotaryContribution responseVerifyNotaryContribution = response.body();
 
                     hideProgress();
@@ -251,6 +258,7 @@ public class FragmentNotaryPaymentData extends FragmentBase {
 
                 @Override public void onFailure(@NonNull Call<ResponseVerifyNotaryContribution> call, @NonNull Throwable t) {
                     hideProgress();
+                    if (!isAdded()) return;
                     BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_title), (v2) -> {
                         getFragmentManager().popBackStack();
                     });

@@ -28,6 +28,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -102,6 +103,11 @@ public class FragmentNotaryPaymentVerify extends FragmentBase {
                     new Callback<ResponseProcessNotaryContribution>() {
                         @Override
                         public void onResponse(Call<ResponseProcessNotaryContribution> call, Response<ResponseProcessNotaryContribution> response) {
+                            if (response.body() == null) {
+                                // An error status carries no body: handled as a failed call.
+                                onFailure(call, new HttpException(response));
+                                return;
+                            }
 
                             ResponseProcessNotaryContribution result = response.body();
                             hideProgress();
@@ -124,6 +130,7 @@ public class FragmentNotaryPaymentVerify extends FragmentBase {
                         public void onFailure(Call<ResponseProcessNotaryContribution> call, Throwable t) {
 
                             hideProgress();
+                            if (!isAdded()) return;
                             BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_confirm_title) , view1 ->getFragmentManager().popBackStack());
                         }
                     });
