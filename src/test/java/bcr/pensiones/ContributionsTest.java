@@ -1,11 +1,14 @@
 package bcr.pensiones;
 
+import static bcr.pensiones.NotaryFundTest.appServerError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +55,26 @@ public class ContributionsTest extends AppTest {
         form = ready(main);
         assertFalse(form.findViewById(R.id.stchOrdinary).isClickable());
         assertTrue(form.findViewById(R.id.stchRepositions).isClickable());
+    }
+
+    @Test
+    public void theAccountListAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = appServerError("accounts/contribution")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            chooseContract(main, "300871");
+            click(shown(main, FragmentContributions.class).getView(), R.id.liAccounts);
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
+    }
+
+    @Test
+    public void theAccountListDrawsOneDividerHoweverManyAccountsItShows() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        chooseContract(main, "300871");
+        click(shown(main, FragmentContributions.class).getView(), R.id.liAccounts);
+        RecyclerView list = shown(main, FragmentAccounts.class).getView().findViewById(R.id.list);
+        rowShowing(list, COLONES_ACCOUNT);
+        assertEquals(1, list.getItemDecorationCount());
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -112,6 +113,11 @@ public class FragmentAccounts extends BaseFragment implements View.OnClickListen
             PensionRepository.getContributionAccounts(new Callback<ContributionAccounts>() {
                 @Override
                 public void onResponse(Call<ContributionAccounts> call, Response<ContributionAccounts> response) {
+                    if (response.body() == null) {
+                        // An error status carries no body: handled as a failed call.
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     ContributionAccounts accounts = response.body();
                     hideProgress();
 
@@ -125,17 +131,19 @@ public class FragmentAccounts extends BaseFragment implements View.OnClickListen
                         List<ContributionAccount> accountList = new ArrayList<>();
                         // When SIS100 is "A", only accounts whose currency matches the fund are
                         // kept: "1" for funds 3 and 7, "2" for funds 4 and 8. When it is "I",
-                        // every item is shown unfiltered. An empty item list never sets an
-                        // adapter, so the list stays blank.
+                        // every item is shown unfiltered. The adapter is set once, after the
+                        // loop: each setAdapter adds one more divider decoration.
                         for (ContributionAccount account: accounts.getData().getItems()) {
                             if(sis100.equals("A")){
                                 if((account.getAccountCurrency().equals("1") && (fundCode == 3 || fundCode == 7)) || (account.getAccountCurrency().equals("2") && (fundCode == 4 || fundCode == 8))){
                                     accountList.add(account);
                                 }
-                                setAdapter(accountList);
-                            }else if(sis100.equals("I")) {
-                                setAdapter(accounts.getData().getItems());
                             }
+                        }
+                        if(sis100.equals("A")){
+                            setAdapter(accountList);
+                        }else if(sis100.equals("I")) {
+                            setAdapter(accounts.getData().getItems());
                         }
                     } else activity.showMessage(getActivity(), getString(R.string.accounts), accounts.getDescription(), null, v -> {
                         // The session is ended only for the logout response code, inside the
@@ -148,6 +156,7 @@ public class FragmentAccounts extends BaseFragment implements View.OnClickListen
                 @Override
                 public void onFailure(Call<ContributionAccounts> call, Throwable t) {
                     hideProgress();
+                    if (!isAdded()) return;
                     activity.showGenericError(getActivity(), getString(R.string.accounts));
                 }
             }, originAccounts);

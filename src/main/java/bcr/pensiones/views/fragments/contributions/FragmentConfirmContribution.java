@@ -173,6 +173,7 @@ public class FragmentConfirmContribution extends BaseFragment implements Respons
     @Override
     public void onErrorResponse(VolleyError error) {
         hideProgress();
+        if (!isAdded()) return;
         activity.showGenericError(getActivity(), getString(R.string.confirm_contribution));
     }
 

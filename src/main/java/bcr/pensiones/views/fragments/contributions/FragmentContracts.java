@@ -137,6 +137,7 @@ public class FragmentContracts extends BaseFragment implements View.OnClickListe
     @Override
     public void onErrorResponse(VolleyError error) {
         hideProgress();
+        if (!isAdded()) return;
         activity.showGenericError(getActivity(), "Contratos");
     }
 

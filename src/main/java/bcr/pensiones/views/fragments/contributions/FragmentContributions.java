@@ -132,7 +132,8 @@ public class FragmentContributions extends BaseFragment implements View.OnClickL
     }
 
     public void setContributionType(SwitchCompat switchCompat, TextView textView, boolean bool) {
-        textView.setTypeface(textView.getTypeface(), bool ? Typeface.BOLD : 0);
+        // create() also gives the normal style of a bold typeface, which setTypeface(tf, 0) keeps bold.
+        textView.setTypeface(Typeface.create(textView.getTypeface(), bool ? Typeface.BOLD : Typeface.NORMAL));
         switchCompat.setClickable(bool);
         // Unchecking a switch that was on fires onCheckedChangeListener, which collapses its
         // layout and zeroes its amount.
@@ -304,7 +305,7 @@ public class FragmentContributions extends BaseFragment implements View.OnClickL
                     // An unadjusted value of exactly 10000 is treated as a special case. The
                     // allowed count is kept without subtracting in-progress repositions, and the
                     // available-count view is collapsed.
-                    if (totalRepositions == 10000) {
+                    if (contributionReposition.getAllowedRepositions() == 10000) {
                         totalRepositions = contributionReposition.getAllowedRepositions();
                         contract(binding.totalRepositions, 500);
                     }
@@ -330,6 +331,7 @@ public class FragmentContributions extends BaseFragment implements View.OnClickL
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 hideProgress();
+                if (!isAdded()) return;
                 activity.showMessage(getActivity(), "Aportes", getErrorMessage(), null);
             }
         });
