@@ -322,15 +322,15 @@ public class BCRPensiones extends MultiDexApplication {
     /**
      * Separators are fixed whatever the device locale: ',' for decimals, '.' for grouping, always
      * two decimals. Example: "1234567.5" with type "1" gives the colones prefix plus
-     * "1.234.567,50". The pattern has no required integer digit, so "0.5" gives ",50". The source
-     * must parse as a Double.
+     * "1.234.567,50". The pattern keeps the integer digit, so "0.5" gives "0,50". The source must
+     * parse as a Double.
      */
     public String getDecimalFormat(String source, String currencyType) {
         DecimalFormatSymbols custom = new DecimalFormatSymbols(Locale.getDefault());
         custom.setDecimalSeparator(',');
         custom.setGroupingSeparator('.');
 
-        DecimalFormat format = new DecimalFormat("#,###.00", custom);
+        DecimalFormat format = new DecimalFormat("#,##0.00", custom);
         return getCurrency(currencyType) + format.format(Double.parseDouble(source));
     }
 

@@ -190,6 +190,26 @@ public class BeneficiariesTest extends AppTest {
     }
 
     @Test
+    public void deletingABeneficiaryLeavesTheOtherSharesAsShownAndTyped() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        FragmentBeneficiaries screen = openContract(main, ROPC);
+        dismissMessage();
+        screen = add(main, add(main, screen, "ROSA VARGAS SOTO", "P0012345"), "LUIS VARGAS SOTO", "P0067890");
+        typeShare(row(screen, "DIEGO SOLANO VARGAS"), "50");
+        typeShare(row(screen, "ROSA VARGAS SOTO"), "30");
+        typeShare(row(screen, "LUIS VARGAS SOTO"), "20");
+
+        row(screen, "DIEGO SOLANO VARGAS").findViewById(R.id.delete).performClick();
+        answer(R.id.confirm);
+        FragmentBeneficiaries left = screen;
+        await(() -> rows(left.binding.list).size() == 2);
+        assertShows(screen.getView(), R.id.contractPorcent, "50");
+        typeShare(row(screen, "LUIS VARGAS SOTO"), "70");
+        assertShows(screen.getView(), R.id.contractPorcent, "100");
+        assertEquals("30", text(row(screen, "ROSA VARGAS SOTO"), R.id.porcent));
+    }
+
+    @Test
     public void beneficiaryFormRejectsMissingOrBadData() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         FragmentBeneficiaries screen = openContract(main, FCL);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,19 @@ public class ContributionsTest extends AppTest {
         RecyclerView list = shown(main, FragmentAccounts.class).getView().findViewById(R.id.list);
         rowShowing(list, COLONES_ACCOUNT);
         assertEquals(1, list.getItemDecorationCount());
+    }
+
+    @Test
+    public void anAmountOfEightDigitsTakesBothDecimals() {
+        View form = openForm(logIn("ana", "Ana.2024"), "300871");
+
+        click(form, R.id.stchExtraordinary);
+        EditText amount = form.findViewById(R.id.balance);
+        for (char key : "12345678.55".toCharArray()) {
+            amount.getText().append(key);
+        }
+        idle(400);
+        assertShows(form, R.id.total, "₡12.345.678,55");
     }
 
     @Test

@@ -70,6 +70,24 @@ public class NotificationsTest extends AppTest {
     }
 
     @Test
+    public void openingASecondRowClosesTheFirstAndATapThenClosesTheSecond() {
+        receive("Primer aviso");
+        receive("Segundo aviso");
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openMenu(main, 5);
+        RecyclerView list = shown(main, FragmentNotification.class).getView().findViewById(R.id.list);
+        swipeLeft(row(list, 0));
+        View second = row(list, 1);
+        swipeLeft(second);
+        idle(400);
+
+        click(second, R.id.notification);
+        assertNull("a tap closes the open row instead of opening its message", dialog(R.id.confirm));
+        assertEquals(0, row(list, 0).findViewById(R.id.notification).getLeft());
+        assertEquals(0, second.findViewById(R.id.notification).getLeft());
+    }
+
+    @Test
     public void incomingMessageIsShownAsANotificationThatOpensTheApp() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         receive("Su aporte fue aplicado");

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
+import bcr.pensiones.R;
 import bcr.pensiones.databinding.AdapterBeneficiaryBinding;
 import bcr.pensiones.models.entity.Beneficiary;
 import bcr.pensiones.views.fragments.FragmentBeneficiaries;
@@ -30,6 +31,10 @@ public class BeneficiaryAdapter extends DataBindingAdapter {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Beneficiary benecifary = list.get(position);
         holder.bindto(benecifary);
+        // A recycled row first drops the listeners of the beneficiary it showed before, so the
+        // values set below and later edits reach only this beneficiary.
+        ((AdapterBeneficiaryBinding) holder.binding).seekbar.setOnSeekBarChangeListener(null);
+        ((AdapterBeneficiaryBinding) holder.binding).porcent.removeTextChangedListener((TextWatcher) ((AdapterBeneficiaryBinding) holder.binding).porcent.getTag(R.id.porcent));
         ((AdapterBeneficiaryBinding) holder.binding).porcent.setText(String.valueOf((int)benecifary.getBenefitPorcent()));
         ((AdapterBeneficiaryBinding) holder.binding).seekbar.setProgress((int)benecifary.getBenefitPorcent());
     
@@ -61,7 +66,7 @@ public class BeneficiaryAdapter extends DataBindingAdapter {
             }
         });
     
-        ((AdapterBeneficiaryBinding) holder.binding).porcent.addTextChangedListener(new TextWatcher() {
+        TextWatcher porcentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             
@@ -85,7 +90,9 @@ public class BeneficiaryAdapter extends DataBindingAdapter {
             public void afterTextChanged(Editable s) {
             
             }
-        });
+        };
+        ((AdapterBeneficiaryBinding) holder.binding).porcent.setTag(R.id.porcent, porcentWatcher);
+        ((AdapterBeneficiaryBinding) holder.binding).porcent.addTextChangedListener(porcentWatcher);
 
         // Runs after the listeners are attached, so the floating label and the total reflect the
         // stored percent as soon as the row is bound.

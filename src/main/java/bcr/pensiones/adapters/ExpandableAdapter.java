@@ -46,6 +46,11 @@ public class ExpandableAdapter extends DataBindingAdapter {
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Object model = list.get(position);
+        // A recycled binding leaves the slot of the row it showed before, so a header tap reaches
+        // only the rows it shows now.
+        for (int i = 0; i < viewDataBindings.length; i++) {
+            if (viewDataBindings[i] == holder.binding) viewDataBindings[i] = null;
+        }
         viewDataBindings[position] = holder.binding;
         holder.bindto(model);
 
@@ -59,6 +64,8 @@ public class ExpandableAdapter extends DataBindingAdapter {
             int color = BCRPensiones.getInstance().getResources().getColor(showIcons ? R.color.bcr_gray : R.color.bcr_lightblue);
             ((FragmentListHeaderBinding) holder.binding).icon.setVisibility(!showIcons ? View.GONE : View.VISIBLE);
             ((FragmentListHeaderBinding) holder.binding).title.setTextColor(color);
+            // A recycled header shows the arrow of its own open or closed state.
+            ((FragmentListHeaderBinding) holder.binding).arrowOptions.setRotation(currentPosition == position ? 270 : 90);
             holder.binding.getRoot().setOnClickListener(v -> {
                 // A second tap on the open header collapses all rows and resets currentPosition.
                 if(currentPosition != position) {
@@ -69,10 +76,12 @@ public class ExpandableAdapter extends DataBindingAdapter {
                     currentPosition = -1;
                 }
             });
-        } else {
-            // Every non-header row is contracted each time it binds, so rows start closed until a
-            // header tap opens them.
+        } else if (currentPosition == -1 || !((ListHeader) list.get(currentPosition)).getTitle().equals(((Expandable) model).getKey())) {
+            // A row binds contracted unless its header is the open one, so rows start closed until
+            // a header tap opens them, and stay open while their header is.
             AnimationUtils.contract(holder.binding.getRoot(), 0);
+        } else {
+            AnimationUtils.expand(holder.binding.getRoot(), 0);
         }
         View action = holder.binding.getRoot().findViewById(R.id.action);
         if (action != null) {
@@ -85,10 +94,11 @@ public class ExpandableAdapter extends DataBindingAdapter {
     }
     
     private void toggleHeightView(String header) {
-        // Any exception, such as a slot that was never bound or an element that is not Expandable,
-        // is logged and ends the loop for the remaining rows.
+        // Slots with no row on show are skipped. Any exception, such as an element that is not
+        // Expandable, is logged and ends the loop for the remaining rows.
         try {
             for(int i = 0 ; i < viewDataBindings.length; i++) {
+                if(viewDataBindings[i] == null) continue;
                 if(viewDataBindings[i] instanceof FragmentListHeaderBinding) {
                     ((FragmentListHeaderBinding) viewDataBindings[i]).arrowOptions.animate().rotation(header.equals(((ListHeader) list.get(i)).getTitle()) ? 270 : 90);
                 } else {

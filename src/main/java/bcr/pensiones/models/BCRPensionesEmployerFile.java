@@ -1,9 +1,11 @@
 package bcr.pensiones.models;
 
+import java.io.Serializable;
+
 /**
  * Pairs a file name with its content as base64 text. Neither value is checked or decoded here.
  */
-public class BCRPensionesEmployerFile {
+public class BCRPensionesEmployerFile implements Serializable {
     private String name;
     private String base64;
 

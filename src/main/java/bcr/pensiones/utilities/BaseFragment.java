@@ -368,9 +368,9 @@ public class BaseFragment extends Fragment {
         DecimalFormatSymbols symb = new DecimalFormatSymbols(Locale.getDefault());
         symb.setDecimalSeparator(',');
         symb.setGroupingSeparator('.');
-        // With no 0 before the decimal point, values under one lose their integer digit. 1234567.5
-        // gives "1.234.567,50", 0.5 gives ",50" and 0 gives ",00".
-        String pattern = "#,###.00";
+        // The 0 before the decimal point keeps the integer digit. 1234567.5 gives "1.234.567,50",
+        // 0.5 gives "0,50" and 0 gives "0,00".
+        String pattern = "#,##0.00";
         DecimalFormat decimalFormat = new DecimalFormat(pattern, symb);
         return getCurrency(currency)+decimalFormat.format(Double.parseDouble(amount));
     }

@@ -21,8 +21,9 @@ public class DecimalDigitsFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Both checks look at dest, the text before this edit. Returning "" rejects the input and
-        // null keeps it.
-        if (dest.length() == digitsBeforeZero - 1 && !source.equals(".")) {
+        // null keeps it. The length limit counts integer digits, so it holds only until a point
+        // is typed.
+        if (dest.toString().indexOf('.') < 0 && dest.length() == digitsBeforeZero - 1 && !source.equals(".")) {
             return "";
         }
 

@@ -425,7 +425,7 @@ public class FragmentBase extends Fragment {
         otherSymbols.setDecimalSeparator(',');
         otherSymbols.setGroupingSeparator('.');
 
-        DecimalFormat formatter = new DecimalFormat("#,###.00", otherSymbols);
+        DecimalFormat formatter = new DecimalFormat("#,##0.00", otherSymbols);
 
         return getCurrency(currency) + formatter.format(Double.parseDouble(value));
     }

@@ -1,10 +1,12 @@
 package bcr.pensiones.models.entity;
 
+import java.io.Serializable;
+
 /**
  * bcr-pensiones-android.
  * Representa un tipo de identificación que puede tener una persona.
  */
-public class IdentificationType {
+public class IdentificationType implements Serializable {
 
     private String identificationType;
     private String identificationDescription;

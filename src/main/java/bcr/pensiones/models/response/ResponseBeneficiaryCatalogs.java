@@ -12,7 +12,7 @@ public class ResponseBeneficiaryCatalogs extends ResponseBase implements Seriali
     /**
      * Holds the relationship and identification-type lists; either stays null until set.
      */
-    public static class BeneficiaryCatalogs {
+    public static class BeneficiaryCatalogs implements Serializable {
         /**
          * The field name starts with a capital letter while its accessors use relationshipList, so
          * field-based mapping sees a different name than property-based mapping.
