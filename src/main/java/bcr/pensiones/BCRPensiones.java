@@ -479,9 +479,9 @@ public class BCRPensiones extends MultiDexApplication {
         int totalHeight = getListViewHeight(listView, measureItems);
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();//Get the adapter of the view and measure the height using a view child and the divider height
-        // Dividers sit only between rows, so there are count - 1 of them. Example: 5 rows of 100
-        // px with a 2 px divider gives 500 + 8 = 508.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // Dividers sit only between rows, so there are count - 1 of them, and none for an empty
+        // list. Example: 5 rows of 100 px with a 2 px divider gives 500 + 8 = 508.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         listView.setLayoutParams(params); //Set the height
         listView.requestLayout(); //Recall to set the height
     }
@@ -662,11 +662,10 @@ public class BCRPensiones extends MultiDexApplication {
 
     /**
      * Dashes are ignored. Returns true only when every remaining character equals the first, e.g.
-     * "1111-1111". Empty input gives false; input made only of dashes becomes empty and charAt(0)
-     * throws.
+     * "1111-1111". Empty input, or input made only of dashes, gives false.
      */
     public boolean isRepeatedCharacters(String value) {
-        if(!value.isEmpty()) {
+        if(!value.replace("-","").isEmpty()) {
             value = value.replace("-","");
 
             char valueToCompare = value.charAt(0);

@@ -67,14 +67,14 @@ public class EmployersAdapter extends BaseAdapter {
         ImageView image = row.findViewById(R.id.employerImage);
         TextView date = row.findViewById(R.id.employerDate);
 
-        // The unselected branch clears the icon and date so that a recycled row does not keep a
-        // previous selection's data.
+        // The icon and date are cleared first so that a recycled row does not keep a previous
+        // row's data.
+        image.setVisibility(View.GONE);
+        date.setText("");
         if (item.isSelected()) {
             row.setBackground(ContextCompat.getDrawable(activity, R.drawable.list_item_bg_selected)); // selected
             setFCLData(item, image, date);
         } else {
-            image.setVisibility(View.GONE);
-            date.setText("");
             row.setBackground(ContextCompat.getDrawable(activity, R.drawable.list_item_bg_enable)); // enable
         }
 

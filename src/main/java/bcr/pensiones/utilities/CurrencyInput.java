@@ -39,6 +39,7 @@ public class CurrencyInput extends RelativeLayout {
         String textBalance = a.getString(2);
         currency = a.getInteger(0, 0);
         textHint = a.getString(1);
+        a.recycle();
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.currency_input, this, true);

@@ -20,6 +20,12 @@ public class SplashScreenActivity extends  AppCompatActivity {
      */
     private static final long SPLASH_SCREEN_DELAY = 4000;
 
+    /**
+     * Cancelled when the splash is destroyed, so a splash that was left or recreated opens no
+     * login screen.
+     */
+    private Timer timer;
+
     /** Called when the activity is first created. */
 
     @Override
@@ -52,7 +58,13 @@ public class SplashScreenActivity extends  AppCompatActivity {
         };
 
         //Simula un tiempo de espera o duración de una pantalla de presentación
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task,SPLASH_SCREEN_DELAY);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -57,14 +57,15 @@ public class Authentication {
 
     /**
      * Reads the text from app resources through the BCRPensiones instance, so that instance must
-     * already exist. Any null or empty field yields insert_credentials.
+     * already exist. Both fields null or empty yield insert_credentials; otherwise the message
+     * names the empty one.
      */
     public String getErrorMessage() {
 
         String message;
-        if (!validData()) {
+        if ((this.user == null || this.user.isEmpty()) && (this.password == null || this.password.isEmpty())) {
             message = BCRPensiones.getInstance().getString(R.string.insert_credentials);
-        } else if (this.user.isEmpty()) {
+        } else if (this.user == null || this.user.isEmpty()) {
             message = BCRPensiones.getInstance().getString(R.string.insert_valid_user);
         } else {
             message = BCRPensiones.getInstance().getString(R.string.insert_valid_pass);

@@ -71,7 +71,7 @@ public class BCRPensionesKeyValue {
         if (isBold) {
             view.setTypeface(view.getTypeface(), Typeface.BOLD);
         } else {
-            view.setTypeface(view.getTypeface(), Typeface.NORMAL);
+            view.setTypeface(Typeface.create(view.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
         }
     }
 }
