@@ -65,59 +65,58 @@ public class SwipeAdapter extends RecyclerView.Adapter<SwipeAdapter.ItemViewHold
             swipeLayout = holder.binding.getRoot().findViewById(R.id.swipeLayout);
             if (swipeLayout != null) {
                 // Holds every swipe layout bound so far, so that onOpen can close all but the one
-                // just opened. A recycled row's layout is registered once: its listener reads only
-                // the layout it is handed, not the bound item.
-                if (!swipeLayoutList.contains(swipeLayout)) {
-                    swipeLayoutList.add(swipeLayout);
+                // just opened. A recycled row's layout is listed once and keeps one listener.
+                swipeLayoutList.remove(swipeLayout);
+                swipeLayoutList.add(swipeLayout);
 
-                    swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+                swipeLayout.removeAllSwipeListener();
+                swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
 
-                        @Override
-                        public void onStartOpen(SwipeLayout layout) {
+                    @Override
+                    public void onStartOpen(SwipeLayout layout) {
 
+                    }
+
+                    @Override
+                    public void onOpen(SwipeLayout layout) {
+                        // The row just opened is recorded. It stays recorded until that same
+                        // row closes, so closing the previous one below leaves it in place.
+                        swipeLayoutActive = layout;
+
+                        for (SwipeLayout swipeLayout : swipeLayoutList) {
+                            if (swipeLayout != layout) swipeLayout.close();
                         }
+                    }
 
-                        @Override
-                        public void onOpen(SwipeLayout layout) {
-                            // The row just opened is recorded. It stays recorded until that same
-                            // row closes, so closing the previous one below leaves it in place.
-                            swipeLayoutActive = layout;
+                    @Override
+                    public void onStartClose(SwipeLayout layout) {
 
-                            for (SwipeLayout swipeLayout : swipeLayoutList) {
-                                if (swipeLayout != layout) swipeLayout.close();
+                    }
+
+                    @Override
+                    public void onClose(SwipeLayout layout) {
+                        // Clearing waits 100 ms, so a tap that lands as the row closes is still
+                        // treated as a close and not as an item click.
+                        new Handler().postDelayed(() -> {
+
+                            // Closing any row other than the recorded one leaves the record in
+                            // place. This covers the rows closed from onOpen.
+                            if (swipeLayoutActive != null && swipeLayoutActive == layout) {
+                                swipeLayoutActive = null;
                             }
-                        }
+                        }, 100);
+                    }
 
-                        @Override
-                        public void onStartClose(SwipeLayout layout) {
+                    @Override
+                    public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onClose(SwipeLayout layout) {
-                            // Clearing waits 100 ms, so a tap that lands as the row closes is still
-                            // treated as a close and not as an item click.
-                            new Handler().postDelayed(() -> {
+                    @Override
+                    public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
 
-                                // Closing any row other than the recorded one leaves the record in
-                                // place. This covers the rows closed from onOpen.
-                                if (swipeLayoutActive != null && swipeLayoutActive == layout) {
-                                    swipeLayoutActive = null;
-                                }
-                            }, 100);
-                        }
-
-                        @Override
-                        public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
-
-                        }
-
-                        @Override
-                        public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
-
-                        }
-                    });
-                }
+                    }
+                });
 
                 View action_delete = holder.binding.getRoot().findViewById(R.id.action_delete);
                 if (action_delete != null) {
