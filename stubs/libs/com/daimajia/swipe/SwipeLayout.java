@@ -15,8 +15,9 @@ import java.util.List;
 /**
  * Stand-in for SwipeLayout (com.daimajia.swipe), a library no registry serves. Written from the
  * app's calls: addSwipeListener, removeAllSwipeListener, close() and the six SwipeListener
- * callbacks. The first child is the bottom view and the last child the surface; dragging the surface to the left reveals the
- * bottom view, up to its width. On release it settles open or closed.
+ * callbacks. The first child is the bottom view and the last child the surface; dragging the
+ * surface to the left reveals the bottom view, up to its width. On release it settles open or
+ * closed.
  */
 public class SwipeLayout extends FrameLayout {
 
