@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import bcr.pensiones.server.ReplacementServer;
 import bcr.pensiones.services.BeneficiaryCatalogsService;
+import bcr.pensiones.utilities.RequestController;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentBeneficiaries;
@@ -43,6 +47,32 @@ public class BeneficiariesTest extends AppTest {
     }
 
     @Test
+    public void contractsAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = serverError("funds/contracts")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            openMenu(main, 1);
+            shown(main, FragmentPersonalData.class).getView().findViewById(R.id.benefits).performClick();
+            shown(main, FragmentContracts.class);
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
+    }
+
+    @Test
+    public void beneficiariesAnsweredWithAServerErrorSaysSoAndLeavesTheContract() throws Exception {
+        try (AutoCloseable failing = serverError("beneficiaries/list")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            openMenu(main, 1);
+            shown(main, FragmentPersonalData.class).getView().findViewById(R.id.benefits).performClick();
+            rowOf(shown(main, FragmentContracts.class).getView().findViewById(R.id.benefits), FCL).performClick();
+            // The list shown again brings its own loading dialog over the message.
+            Dialog message = await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.dialogButton) != null).findFirst().orElse(null));
+            idle(400);
+            assertTrue(((TextView) message.findViewById(R.id.dialogMessage)).getText().toString().startsWith("No fue posible"));
+            assertTrue(main.getFragmentManager().findFragmentById(R.id.mainFragPage) instanceof FragmentContracts);
+        }
+    }
+
+    @Test
     public void changedSharesAreSavedAndShownOnTheNextVisit() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         FragmentBeneficiaries screen = add(main, openContract(main, FCL), "ROSA VARGAS SOTO", "P0012345");
@@ -58,6 +88,41 @@ public class BeneficiariesTest extends AppTest {
         screen = openContract(shown(main, FragmentContracts.class), main, FCL);
         assertEquals("60", text(row(screen, "ROSA VARGAS SOTO"), R.id.porcent));
         assertEquals("40", text(row(screen, "LUIS VARGAS SOTO"), R.id.porcent));
+    }
+
+    @Test
+    public void leavingAfterAddingTheFirstBeneficiaryOfAContractAsksToDiscardIt() {
+        BCRPensionesActivity main = logIn("bruno", "Bruno.2024");
+        FragmentBeneficiaries screen = openContract(main, "Contrato 100511");
+        dismissMessage();
+        add(main, screen, "ROSA VARGAS SOTO", "P0012345");
+
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.discard_changes), answer(R.id.cancel));
+    }
+
+    @Test
+    public void savingAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = serverError("beneficiaries/save")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            FragmentBeneficiaries screen = editedRopc(main);
+            screen.binding.submit.performClick();
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+            assertTrue(screen.isVisible());
+        }
+    }
+
+    @Test
+    public void savingAfterTheSessionEndedSaysSoAndEndsTheSession() throws Exception {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        FragmentBeneficiaries screen = editedRopc(main);
+        // The server forgets the session while the screen is open, as when the session times out.
+        ReplacementServer.stop();
+        ReplacementServer.start(Integer.parseInt(System.getProperty(RequestController.BASE_URL_PROPERTY).replaceAll("\\D", "")));
+        screen.binding.submit.performClick();
+
+        assertEquals("Su sesión expiró. Ingrese de nuevo.", answer(R.id.confirm));
+        assertEquals(AutenticationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -119,6 +184,19 @@ public class BeneficiariesTest extends AppTest {
 
         screen = openContract(shown(main, FragmentContracts.class), main, VOL_A);
         assertEquals("100", text(row(screen, "DIEGO SOLANO VARGAS"), R.id.porcent));
+    }
+
+    @Test
+    public void copyingAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = serverError("beneficiaries/replace")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            editedRopc(main).binding.submit.performClick();
+            answer(R.id.confirm);
+            FragmentContracts targets = shown(main, FragmentContracts.class);
+            rowOf(targets.getView().findViewById(R.id.benefits), VOL_A).performClick();
+            targets.getView().findViewById(R.id.save).performClick();
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
     }
 
     @Test
@@ -245,6 +323,20 @@ public class BeneficiariesTest extends AppTest {
         assertTrue(form.isVisible());
     }
 
+    @Test
+    public void fullLengthCellNumberThatIsNoMobileIsRefused() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        FragmentBeneficiary form = openForm(main, openContract(main, FCL).binding.addBeneficiary);
+        select(form, R.id.identificationType, 2);
+        type(form, R.id.identificationNumber, "P0012345");
+        type(form, R.id.beneficiaryName, "ROSA VARGAS SOTO");
+        type(form, R.id.celphone, "91234567");
+        form.getView().findViewById(R.id.submit).performClick();
+
+        assertEquals(main.getString(R.string.insert_valid_id), dismissMessage());
+        assertTrue(form.isVisible());
+    }
+
     // ------------------------------------------------------------------ the user's steps
 
     /** Box 1 of the home carousel, the hub's beneficiaries button, then the row of the given contract. */
@@ -252,6 +344,14 @@ public class BeneficiariesTest extends AppTest {
         openMenu(main, 1);
         shown(main, FragmentPersonalData.class).getView().findViewById(R.id.benefits).performClick();
         return openContract(shown(main, FragmentContracts.class), main, contract);
+    }
+
+    /** The ROPC contract's screen with its one beneficiary's edit finished, which marks the list changed. */
+    private static FragmentBeneficiaries editedRopc(BCRPensionesActivity main) {
+        FragmentBeneficiaries screen = openContract(main, ROPC);
+        dismissMessage();
+        openForm(main, row(screen, "DIEGO SOLANO VARGAS").findViewById(R.id.edit)).getView().findViewById(R.id.submit).performClick();
+        return shown(main, FragmentBeneficiaries.class);
     }
 
     /** Runs the catalog service that the main screen started, as the system would. */

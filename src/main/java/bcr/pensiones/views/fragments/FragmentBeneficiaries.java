@@ -35,6 +35,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -110,6 +111,7 @@ public class FragmentBeneficiaries extends BaseFragment {
                 newList.add(beneficiary);
                 requestSaveBeneficiary.setBeneficiaries(newList);
                 setAdapter();
+                hasChanges = true;
             }
         });
     }
@@ -129,6 +131,11 @@ public class FragmentBeneficiaries extends BaseFragment {
             public void onResponse(Call<ResponseBeneficiaries> call, Response<ResponseBeneficiaries> response) {
                 hideProgress();
                 ResponseBeneficiaries responseBeneficiaries = response.body();
+                if (responseBeneficiaries == null) {
+                    // An error status carries no body: handled as a failed call.
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // Si se obtuvieron los beneficiarios, se dibuja la lista para poder editar.
                 if (responseBeneficiaries.isSuccessful()) {
@@ -281,7 +288,10 @@ public class FragmentBeneficiaries extends BaseFragment {
                 @Override
                 public void onResponse(Call<ResponseBase> call, Response<ResponseBase> response) {
                     hideProgress();
-                    if (response.isSuccessful()) {
+                    if (response.body() == null) {
+                        // An error status carries no body: handled as a failed call.
+                        onFailure(call, new HttpException(response));
+                    } else if (response.body().isSuccessful()) {
                         // With more than one contract, the user is offered to reuse these
                         // beneficiaries on the others. With one, the screen returns to the
                         // contract list after the message.
@@ -292,9 +302,13 @@ public class FragmentBeneficiaries extends BaseFragment {
                                     view -> toMainFragmentMenu(new FragmentContracts()));
                         }
                     } else {
-                        showMessage( getString( R.string.requests_withdrawal ), response.body().getDescription() );
-                        // An unsuccessful HTTP status on save always ends the session.
-                        BCRPensionesActivity.getInstance().setLogout();
+                        // A refused save shows the server's description; only the LOGOUT code ends
+                        // the session, once the message is dismissed.
+                        showMessage( getString( R.string.requests_withdrawal ), response.body().getDescription(),
+                                v -> {
+                                    if (response.body().getCode().equals(ResponseCode.LOGOUT.getCode()))
+                                        BCRPensionesActivity.getInstance().setLogout();
+                                });
                     }
                 }
 

@@ -247,7 +247,7 @@ public class FragmentBeneficiary extends BaseFragment {
             BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.beneficiaries), getString(R.string.insert_valid_email), null);
         } else if ((!homePhone.isEmpty() && homePhone.length() < 9) || BCRPensiones.getInstance().isRepeatedCharacters(homePhone)) {
             BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.beneficiaries), getString(R.string.insert_phone_number), null);
-        } else if ((!celphone.isEmpty() && !isValidMobile(celphone) && celphone.length() < 9) || BCRPensiones.getInstance().isRepeatedCharacters(celphone)) {
+        } else if ((!celphone.isEmpty() && (!isValidMobile(celphone.replace("-", "")) || celphone.length() < 9)) || BCRPensiones.getInstance().isRepeatedCharacters(celphone)) {
             BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.beneficiaries), getString(R.string.insert_valid_id), null);
         } else if (homePhone.isEmpty() && celphone.isEmpty()) {
             BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.beneficiaries), getString(R.string.insert_contact_phone), null);

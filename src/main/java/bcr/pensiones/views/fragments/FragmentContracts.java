@@ -37,6 +37,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -147,6 +148,9 @@ public class FragmentContracts extends BaseFragment {
 
                             setAdapter();
 
+                        }else if(responseContractsByFund == null){
+                            // An error status carries no body: handled as a failed call.
+                            onFailure(call, new HttpException(response));
                         }else{
                             showMessage(title,
                                     responseContractsByFund.getDescription(), v -> {
@@ -258,10 +262,13 @@ public class FragmentContracts extends BaseFragment {
                         //Hide progress
                         hideProgress();
 
-                        // This checks the HTTP status, not the body's own success flag used for
-                        // the contracts request. Any 2xx reply shows the body description and
-                        // returns to the normal list.
-                        if(response.isSuccessful()){
+                        // Like the contracts request, this checks the body's own success flag. A
+                        // successful reply shows the body description and returns to the normal
+                        // list.
+                        if(response.body() == null){
+                            // An error status carries no body: handled as a failed call.
+                            onFailure(call, new HttpException(response));
+                        }else if(response.body().isSuccessful()){
 
                             showMessage(getString(R.string.beneficiaries), response.body().getDescription(), v -> toMainFragmentMenu(new FragmentContracts()));
 
