@@ -89,6 +89,44 @@ public class ContactTest extends AppTest {
     }
 
     @Test
+    public void queriesScreenAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = serverError("queries/config")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            openMenu(main, 4);
+            page(main, FragmentQueries.class);
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
+    }
+
+    @Test
+    public void queryAnsweredWithAServerErrorSaysSoAndKeepsTheText() throws Exception {
+        try (AutoCloseable failing = serverError("queries/feedback")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            openMenu(main, 4);
+            View queries = page(main, FragmentQueries.class);
+            await(() -> "Hola, Ana".equals(((TextView) queries.findViewById(R.id.title)).getText().toString()));
+            EditText box = queries.findViewById(R.id.message);
+            box.setText("Quiero cambiar mi fondo");
+            queries.findViewById(R.id.send).performClick();
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+            assertEquals("Quiero cambiar mi fondo", box.getText().toString());
+        }
+    }
+
+    @Test
+    public void documentAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = serverError("queries/document")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            openMenu(main, 4);
+            View queries = page(main, FragmentQueries.class);
+            await(() -> "Hola, Ana".equals(((TextView) queries.findViewById(R.id.title)).getText().toString()));
+            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            queries.findViewById(R.id.link).performClick();
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
+    }
+
+    @Test
     public void emptyQueryIsRefusedAndTheDocumentWaitsForStoragePermission() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         openMenu(main, 4);

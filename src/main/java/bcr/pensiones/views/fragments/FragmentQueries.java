@@ -32,6 +32,7 @@ import java.io.File;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -91,6 +92,11 @@ public class FragmentQueries extends Fragment {
             public void onResponse(Call<ResponseQueriesConfig> call, Response<ResponseQueriesConfig> response) {
                 hideProgress();
                 ResponseQueriesConfig responseBody = response.body();
+                if (responseBody == null) {
+                    // An error status carries no body: handled as a failed call.
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (responseBody.isSuccessful()) {
                     binding.setData(responseBody.getData());
                     // The container fades in only after data is bound, so the user never sees the
@@ -151,6 +157,9 @@ public class FragmentQueries extends Fragment {
                            fragmentRenderPDF.setArguments(bundle);
                            BCRPensionesActivity.getInstance().toMainFragmentMenu(fragmentRenderPDF);
                        }
+                   } else if (responseBody == null) {
+                       // An error status carries no body: handled as a failed call.
+                       onFailure(call, new HttpException(response));
                    } else {
                        BCRPensiones.getInstance().
                                showMessage(
@@ -210,6 +219,11 @@ public class FragmentQueries extends Fragment {
             public void onResponse(Call<ResponseBase> call, Response<ResponseBase> response) {
                 hideProgress();
                 ResponseBase responseBody = response.body();
+                if (responseBody == null) {
+                    // An error status carries no body: handled as a failed call.
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (responseBody.isSuccessful()) {
                     // The text box is cleared only on success, so a failed send keeps the user's
                     // message.
