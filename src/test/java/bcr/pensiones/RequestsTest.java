@@ -40,6 +40,16 @@ public class RequestsTest extends AppTest {
     }
 
     @Test
+    public void requestsAnsweredWithAServerErrorSaySoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = serverError("fcl/requests")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            openMenu(main, 3);
+            shown(main, FragmentRequestsInProcess.class);
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
+    }
+
+    @Test
     public void aRequestsDetailShowsItsTimelinePaymentsAndEmployers() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         View detail = openRequest(main, PAID).getView();
@@ -66,6 +76,17 @@ public class RequestsTest extends AppTest {
     }
 
     @Test
+    public void aDetailRebuiltAfterTurningThePhoneHoldsOneTotalRow() {
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openRequest(main, PAID);
+        main.recreate();
+        idle();
+        // The turned main screen shows its carousel; the detail is rebuilt behind it.
+        RecyclerView payments = shown(BCRPensionesActivity.getInstance(), FragmentWithdrawalRequest.class).getView().findViewById(R.id.paymentsList);
+        assertEquals(3, payments.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aCancelledRequestShowsCancelledOnTheNextRead() {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         assertShows(openRequest(main, OPEN).getView(), R.id.processedOrigin, "Origen: BANCO");
@@ -82,6 +103,18 @@ public class RequestsTest extends AppTest {
         assertTrue(((TextView) detail.findViewById(R.id.finalOrigin)).getText().toString().startsWith("Anulada por el afiliado el "));
         assertEquals(View.GONE, detail.findViewById(R.id.finalType).getVisibility());
         assertNull(deleteItem(main));
+    }
+
+    @Test
+    public void cancellingAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
+        try (AutoCloseable failing = serverError("fcl/cancelRequest")) {
+            BCRPensionesActivity main = logIn("ana", "Ana.2024");
+            openRequest(main, OPEN);
+            await(() -> deleteItem(main));
+            ((Toolbar) main.findViewById(R.id.mainAppBar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
+            answer(R.id.confirm);
+            assertTrue(dismissMessage().startsWith("No fue posible"));
+        }
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.roboguice.shaded.goole.common.collect.Lists;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -150,6 +151,11 @@ public class FragmentRequestsInProcess extends BaseFragment implements Callback<
     public void onResponse(Call<ResponseRequestsInProcess> call, Response<ResponseRequestsInProcess> response) {
         hideProgress();
         ResponseRequestsInProcess responseBody = response.body();
+        if (responseBody == null) {
+            // An error status carries no body: handled as a failed call.
+            onFailure(call, new HttpException(response));
+            return;
+        }
         // A successful response with a count of zero takes the same path as a failure and shows
         // the server's description.
         if (responseBody.isSuccessful() && responseBody.getData().getCount() > 0) {

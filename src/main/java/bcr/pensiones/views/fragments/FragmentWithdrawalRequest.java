@@ -34,10 +34,12 @@ import bcr.pensiones.utilities.NetworkAPI;
 import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.BCRPensionesActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -73,7 +75,9 @@ public class FragmentWithdrawalRequest extends BaseFragment {
                 List<BCRPensionesPaymentMethodsItem> pension = requestsInProcess.getPaymentMethods();
                 if (pension != null) {
                     // The total row is appended last, so it shows at the end of the list. It is
-                    // normalized by the loop together with the others.
+                    // normalized by the loop together with the others. It goes on a copy, so the
+                    // request in the arguments keeps its own rows when the view is made again.
+                    pension = new ArrayList<>(pension);
                     pension.add(new BCRPensionesPaymentMethodsItem("Total a Retirar", "100%"));
                     for (BCRPensionesPaymentMethodsItem item : pension)
                         item.setPercentage(FormatUtils.validatePercentage(item.getPercentage()));
@@ -155,6 +159,9 @@ public class FragmentWithdrawalRequest extends BaseFragment {
                         if (response.isSuccessful())
                             getFragmentManager().popBackStack();
                     });
+                } else if (response.body() == null) {
+                    // An error status carries no body: handled as a failed call.
+                    onFailure(call, new HttpException(response));
                 } else {
                     // When the call is not successful, logout happens after the message is
                     // dismissed, and only if the code is LOGOUT.
@@ -178,7 +185,7 @@ public class FragmentWithdrawalRequest extends BaseFragment {
      * status fills all three. Unknown statuses get the red style and the rejected line.
      */
     private void setWithdrawalRequest() {
-        binding.fundName.setText(String.format("Fondo %s", requestsInProcess.getRequestFund().getAbbreviation()));
+        binding.fundName.setText(String.format("Fondo %s", requestsInProcess.getRequestFund() != null ? requestsInProcess.getRequestFund().getAbbreviation() : requestsInProcess.getAbbreviation()));
         binding.fundCode.setText(String.format("Nº%s", requestsInProcess.getRequestNumber()));
         if (requestsInProcess.getStatus().equalsIgnoreCase(STATE_CREATED)) {
             binding.createDate.setText(requestsInProcess.getCreateDate());
