@@ -199,13 +199,13 @@ public class FragmentTicket extends BaseFragment {
 
         Intent chooser = Intent.createChooser(shareIntent, "Compartir comprobante...");
 
-        // Read and write access to the URI is granted to every app the chooser can resolve,
-        // because the receiving app is only known after the user picks one.
-        List<ResolveInfo> resInfoList = getActivity().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+        // Read access to the URI is granted to every app that can receive the share, because the
+        // receiving app is only known after the user picks one.
+        List<ResolveInfo> resInfoList = getActivity().getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
         for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
-            getActivity().grantUriPermission(packageName, imageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            getActivity().grantUriPermission(packageName, imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         startActivity(chooser);
