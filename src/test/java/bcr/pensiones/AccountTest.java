@@ -32,8 +32,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import bcr.pensiones.utilities.NetworkAPI;
-import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentAccountData;
@@ -144,8 +142,6 @@ public class AccountTest extends AppTest {
     public void fundsAnsweredWithAServerErrorSaySoInsteadOfCrashing() throws Exception {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         try (AutoCloseable failing = serverError("funds/balance")) {
-            // The app's own service, as it is built when the app starts while the server fails.
-            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
             openFunds(main);
 
             assertEquals(main.getString(R.string.general_exception), answer(R.id.confirm));

@@ -46,6 +46,8 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import bcr.pensiones.server.ReplacementServer;
+import bcr.pensiones.utilities.NetworkAPI;
+import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.utilities.RequestController;
 import bcr.pensiones.utilities.carousel.DiscreteScrollView;
 import bcr.pensiones.views.AutenticationActivity;
@@ -86,7 +88,8 @@ public abstract class AppTest {
      * Until the returned handle is closed, the app talks to a server of the test's own that answers
      * the given paths (as NetworkAPI and RequestController.Method name them) with HTTP 500 and hands
      * every other request on to the replacement server. Retrofit services take the address when they
-     * are built (the main screen's as it opens, a fragment's often as it is made), Volley on each call.
+     * are built (the main screen's as it opens, a fragment's often as it is made), Volley on each call;
+     * the app's own service, built as the app started, is built again at both ends.
      */
     protected static AutoCloseable serverError(String... paths) throws IOException {
         String working = System.getProperty(RequestController.BASE_URL_PROPERTY);
@@ -118,8 +121,10 @@ public abstract class AppTest {
         });
         failing.start();
         System.setProperty(RequestController.BASE_URL_PROPERTY, "http://localhost:" + failing.getAddress().getPort() + "/");
+        BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
         return () -> {
             System.setProperty(RequestController.BASE_URL_PROPERTY, working);
+            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
             failing.stop(0);
         };
     }

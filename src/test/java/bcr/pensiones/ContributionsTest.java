@@ -1,6 +1,5 @@
 package bcr.pensiones;
 
-import static bcr.pensiones.NotaryFundTest.appServerError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +59,7 @@ public class ContributionsTest extends AppTest {
 
     @Test
     public void theAccountListAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
-        try (AutoCloseable failing = appServerError("accounts/contribution")) {
+        try (AutoCloseable failing = serverError("accounts/contribution")) {
             BCRPensionesActivity main = logIn("ana", "Ana.2024");
             chooseContract(main, "300871");
             click(shown(main, FragmentContributions.class).getView(), R.id.liAccounts);

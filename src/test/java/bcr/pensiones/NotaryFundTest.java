@@ -14,10 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 
-import bcr.pensiones.utilities.NetworkAPI;
-import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentTicket;
 import bcr.pensiones.views.fragments.FragmentTransactions;
@@ -68,7 +65,7 @@ public class NotaryFundTest extends AppTest {
 
     @Test
     public void theAccountListAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
-        try (AutoCloseable failing = appServerError("accounts/contribution")) {
+        try (AutoCloseable failing = serverError("accounts/contribution")) {
             BCRPensionesActivity main = openNotaryFund("bruno", "Bruno.2024");
             dismissMessage();
             click(paymentTab(main), R.id.liAccount);
@@ -78,7 +75,7 @@ public class NotaryFundTest extends AppTest {
 
     @Test
     public void aVerificationAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
-        try (AutoCloseable failing = appServerError("fgn/verifyContribution")) {
+        try (AutoCloseable failing = serverError("fgn/verifyContribution")) {
             confirmOneFee();
             assertTrue(dismissMessage().startsWith("No fue posible"));
         }
@@ -86,7 +83,7 @@ public class NotaryFundTest extends AppTest {
 
     @Test
     public void aPaymentAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
-        try (AutoCloseable failing = appServerError("fgn/processContribution")) {
+        try (AutoCloseable failing = serverError("fgn/processContribution")) {
             click(supportShown(confirmOneFee(), FragmentNotaryPaymentVerify.class), R.id.aceptBtn);
             assertTrue(dismissMessage().startsWith("No fue posible"));
         }
@@ -94,7 +91,7 @@ public class NotaryFundTest extends AppTest {
 
     @Test
     public void leavingBeforeTheNotaryDataFailsToArriveKeepsTheUserWhereTheyWent() throws Exception {
-        try (AutoCloseable failing = appServerError("fgn/notaryFund")) {
+        try (AutoCloseable failing = serverError("fgn/notaryFund")) {
             BCRPensionesActivity main = logIn("bruno", "Bruno.2024");
             openMenu(main, 2);
             shown(main, FragmentTransactions.class).getView().findViewById(R.id.notary).performClick();
@@ -198,15 +195,6 @@ public class NotaryFundTest extends AppTest {
         return main;
     }
 
-    /**
-     * Fails the given paths with HTTP 500 as serverError does; the app's own service, built when
-     * the app started, is built again so that it goes through that server too.
-     */
-    static AutoCloseable appServerError(String... paths) throws IOException {
-        AutoCloseable failing = serverError(paths);
-        BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
-        return failing;
-    }
 
     /** Logs bruno in, sets one fee and his account on the payment tab and taps confirm. */
     private static BCRPensionesActivity confirmOneFee() {

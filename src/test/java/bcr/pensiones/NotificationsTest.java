@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 
 import bcr.pensiones.push.MessageReceiver;
 import bcr.pensiones.server.ReplacementServer;
-import bcr.pensiones.utilities.NetworkAPI;
-import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentNotification;
@@ -133,8 +131,6 @@ public class NotificationsTest extends AppTest {
         SwitchCompat toggle = shown(main, FragmentNotification.class).getView().findViewById(R.id.toggle);
         boolean on = toggle.isChecked();
         try (AutoCloseable failing = serverError("notifications/register")) {
-            // The app's own service, as it is built when the app starts while the server fails.
-            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
             toggle.performClick();
             answer(R.id.confirm);
 

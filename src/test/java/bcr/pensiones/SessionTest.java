@@ -32,8 +32,6 @@ public class SessionTest extends AppTest {
     @Test
     public void deviceRegistrationAnsweredWithAServerErrorStillOpensTheMainScreen() throws Exception {
         try (AutoCloseable failing = serverError("notifications/register")) {
-            // The app's own service, as it is built when the app starts while the server fails.
-            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
             BCRPensionesActivity main = logIn("diana", "Diana.2024");
 
             assertEquals("DIANA MORA CASTRO", ((TextView) main.findViewById(R.id.userName)).getText().toString());
@@ -42,10 +40,12 @@ public class SessionTest extends AppTest {
 
     @Test
     public void paymentMethodsPreloadThatReachesNoServerSaysSoInsteadOfAskingWithoutEnd() throws Exception {
+        NetworkAPI unreachable;
         try (AutoCloseable gone = serverError()) {
-            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
+            unreachable = NetworkGenerator.createService(NetworkAPI.class);
         }
         // The app's own service now points at a server that is gone.
+        BCRPensiones.getInstance().networkAPI = unreachable;
         logIn("ana", "Ana.2024");
 
         assertTrue(dismissMessage().startsWith("No fue posible"));

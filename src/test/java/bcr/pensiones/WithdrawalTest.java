@@ -31,8 +31,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
 
-import bcr.pensiones.utilities.NetworkAPI;
-import bcr.pensiones.utilities.NetworkGenerator;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentRequestsInProcess;
 import bcr.pensiones.views.fragments.FragmentTicket;
@@ -221,13 +219,10 @@ public class WithdrawalTest extends AppTest {
     public void paymentMethodsAnsweredWithAServerErrorSaySoAndLoadWhenTheUserRetries() throws Exception {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         try (AutoCloseable failing = serverError("fcl/paymentMethods")) {
-            // The app's service took the server's address as the app was made, before this test.
-            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
             selectOutOfWindow(main, R.id.workReduction);
             assertTrue(dismissMessage().startsWith("No fue posible"));
         }
         // The tap on the message that the retry brought asks again, now of the working server.
-        BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
         assertTrue(dismissMessage().startsWith("No fue posible"));
         payments(main);
     }
@@ -236,7 +231,6 @@ public class WithdrawalTest extends AppTest {
     public void bankAccountsAnsweredWithAServerErrorSaySoInsteadOfCrashing() throws Exception {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         try (AutoCloseable failing = serverError("accounts/bcr")) {
-            BCRPensiones.getInstance().networkAPI = NetworkGenerator.createService(NetworkAPI.class);
             selectOutOfWindow(main, R.id.workReduction);
             tapRow(openDeposits(main), R.id.paymentsList, "Depósito a cuenta del banco");
             assertTrue(dismissMessage().startsWith("No fue posible"));
