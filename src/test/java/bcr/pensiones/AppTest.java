@@ -129,6 +129,15 @@ public abstract class AppTest {
         };
     }
 
+    /**
+     * Starts the replacement server again on its port with the seeded state, so that it forgets
+     * every session, as when they time out.
+     */
+    protected static void forgetSessions() throws IOException {
+        ReplacementServer.stop();
+        ReplacementServer.start(Integer.parseInt(System.getProperty(RequestController.BASE_URL_PROPERTY).replaceAll("\\D", "")));
+    }
+
     /** Runs the main looper, where the replies and the app's delayed steps land, until the value is there. */
     protected static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 20000;

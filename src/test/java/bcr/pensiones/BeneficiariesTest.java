@@ -18,9 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import bcr.pensiones.server.ReplacementServer;
 import bcr.pensiones.services.BeneficiaryCatalogsService;
-import bcr.pensiones.utilities.RequestController;
 import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentBeneficiaries;
@@ -117,8 +115,7 @@ public class BeneficiariesTest extends AppTest {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
         FragmentBeneficiaries screen = editedRopc(main);
         // The server forgets the session while the screen is open, as when the session times out.
-        ReplacementServer.stop();
-        ReplacementServer.start(Integer.parseInt(System.getProperty(RequestController.BASE_URL_PROPERTY).replaceAll("\\D", "")));
+        forgetSessions();
         screen.binding.submit.performClick();
 
         assertEquals("Su sesión expiró. Ingrese de nuevo.", answer(R.id.confirm));

@@ -3,6 +3,7 @@ package bcr.pensiones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
+import bcr.pensiones.views.AutenticationActivity;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.FragmentRequestsInProcess;
 import bcr.pensiones.views.fragments.FragmentWithdrawalRequest;
@@ -115,6 +117,21 @@ public class RequestsTest extends AppTest {
             answer(R.id.confirm);
             assertTrue(dismissMessage().startsWith("No fue posible"));
         }
+    }
+
+    @Test
+    public void cancellingAfterTheSessionEndedSaysSoAndEndsTheSession() throws Exception {
+        forgetSessions(); // the request is open again, whatever this class's other tests did
+        BCRPensionesActivity main = logIn("ana", "Ana.2024");
+        openRequest(main, OPEN);
+        await(() -> deleteItem(main));
+        // The server forgets the session while the screen is open, as when the session times out.
+        forgetSessions();
+        ((Toolbar) main.findViewById(R.id.mainAppBar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
+        answer(R.id.confirm);
+
+        assertEquals("Su sesión expiró. Ingrese de nuevo.", answer(R.id.confirm));
+        assertEquals(AutenticationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

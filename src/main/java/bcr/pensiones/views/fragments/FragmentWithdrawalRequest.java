@@ -153,7 +153,7 @@ public class FragmentWithdrawalRequest extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBase> call, Response<ResponseBase> response) {
                 hideProgress();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().isSuccessful()) {
                     // On success, the screen goes back only after the user dismisses the message.
                     showMessage(requestsInProcess.getRequestType(), response.body().getDescription(), (View v) -> {
                         if (response.isSuccessful())
