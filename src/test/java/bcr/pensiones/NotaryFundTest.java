@@ -27,7 +27,7 @@ import bcr.pensiones.views.fragments.fgn.FragmentNotaryPaymentVerify;
 /** The notary guarantee fund: its data, a fee payment from an account, and the ticket. */
 public class NotaryFundTest extends AppTest {
 
-    static final String BRUNO_ACCOUNT = "CR05015201001077788801";
+    private static final String BRUNO_ACCOUNT = "CR05015201001077788801";
 
     @Test
     public void payingFeesDebitsTheAccountAndLowersThePendingFees() {
@@ -188,7 +188,7 @@ public class NotaryFundTest extends AppTest {
     }
 
     /** Logs in and opens the notary fund from the transactions menu. */
-    static BCRPensionesActivity openNotaryFund(String user, String password) {
+    private static BCRPensionesActivity openNotaryFund(String user, String password) {
         BCRPensionesActivity main = logIn(user, password);
         openMenu(main, 2);
         click(shown(main, FragmentTransactions.class).getView(), R.id.notary);
@@ -197,7 +197,7 @@ public class NotaryFundTest extends AppTest {
 
 
     /** Logs bruno in, sets one fee and his account on the payment tab and taps confirm. */
-    private static BCRPensionesActivity confirmOneFee() {
+    static BCRPensionesActivity confirmOneFee() {
         BCRPensionesActivity main = openNotaryFund("bruno", "Bruno.2024");
         dismissMessage();
         View payment = paymentTab(main);
@@ -213,14 +213,14 @@ public class NotaryFundTest extends AppTest {
     }
 
     /** Selects the payment tab of the notary screen; returns its view. */
-    static View paymentTab(BCRPensionesActivity main) {
+    private static View paymentTab(BCRPensionesActivity main) {
         tabs(main).getTabAt(1).select();
         idle();
         return await(() -> FragmentNotaryPaymentData.getInstance().getView());
     }
 
     /** Taps the account with the given IBAN in the notary account list. */
-    static void pickAccount(BCRPensionesActivity main, String iban) {
+    private static void pickAccount(BCRPensionesActivity main, String iban) {
         View row = accountRow(main, iban);
         ListView list = (ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), list.getPositionForView(row));

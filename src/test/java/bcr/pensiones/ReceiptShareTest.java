@@ -1,9 +1,6 @@
 package bcr.pensiones;
 
-import static bcr.pensiones.NotaryFundTest.BRUNO_ACCOUNT;
-import static bcr.pensiones.NotaryFundTest.openNotaryFund;
-import static bcr.pensiones.NotaryFundTest.paymentTab;
-import static bcr.pensiones.NotaryFundTest.pickAccount;
+import static bcr.pensiones.NotaryFundTest.confirmOneFee;
 import static bcr.pensiones.NotaryFundTest.supportShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.view.View;
 
 import org.junit.Test;
 
@@ -28,13 +24,7 @@ public class ReceiptShareTest extends AppTest {
 
     @Test
     public void sharingTheReceiptSendsAPictureOfEveryRow() throws Exception {
-        BCRPensionesActivity main = openNotaryFund("bruno", "Bruno.2024");
-        dismissMessage();
-        View payment = paymentTab(main);
-        click(payment, R.id.img_increase_fee);
-        click(payment, R.id.liAccount);
-        pickAccount(main, BRUNO_ACCOUNT);
-        click(payment, R.id.btnConfirm);
+        BCRPensionesActivity main = confirmOneFee();
         click(supportShown(main, FragmentNotaryPaymentVerify.class), R.id.aceptBtn);
 
         FragmentTicket ticket = shown(main, FragmentTicket.class);
