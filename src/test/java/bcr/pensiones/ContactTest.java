@@ -68,9 +68,7 @@ public class ContactTest extends AppTest {
     @Test
     public void sentQueryIsConfirmedAndListedInTheInformationDocument() throws Exception {
         BCRPensionesActivity main = logIn("ana", "Ana.2024");
-        openMenu(main, 4);
-        View queries = page(main, FragmentQueries.class);
-        await(() -> "Hola, Ana".equals(((TextView) queries.findViewById(R.id.title)).getText().toString()));
+        View queries = openQueries(main);
 
         EditText box = queries.findViewById(R.id.message);
         box.setText("Quiero cambiar mi fondo");
@@ -102,9 +100,7 @@ public class ContactTest extends AppTest {
     public void queryAnsweredWithAServerErrorSaysSoAndKeepsTheText() throws Exception {
         try (AutoCloseable failing = serverError("queries/feedback")) {
             BCRPensionesActivity main = logIn("ana", "Ana.2024");
-            openMenu(main, 4);
-            View queries = page(main, FragmentQueries.class);
-            await(() -> "Hola, Ana".equals(((TextView) queries.findViewById(R.id.title)).getText().toString()));
+            View queries = openQueries(main);
             EditText box = queries.findViewById(R.id.message);
             box.setText("Quiero cambiar mi fondo");
             queries.findViewById(R.id.send).performClick();
@@ -117,9 +113,7 @@ public class ContactTest extends AppTest {
     public void documentAnsweredWithAServerErrorSaysSoInsteadOfCrashing() throws Exception {
         try (AutoCloseable failing = serverError("queries/document")) {
             BCRPensionesActivity main = logIn("ana", "Ana.2024");
-            openMenu(main, 4);
-            View queries = page(main, FragmentQueries.class);
-            await(() -> "Hola, Ana".equals(((TextView) queries.findViewById(R.id.title)).getText().toString()));
+            View queries = openQueries(main);
             shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             queries.findViewById(R.id.link).performClick();
             assertTrue(dismissMessage().startsWith("No fue posible"));
@@ -162,6 +156,14 @@ public class ContactTest extends AppTest {
     }
 
     /** The view of the contact screen's tab that holds the given page. */
+    /** Carousel box 4, then the queries page once it greets the user. */
+    private static View openQueries(BCRPensionesActivity main) {
+        openMenu(main, 4);
+        View queries = page(main, FragmentQueries.class);
+        await(() -> "Hola, Ana".equals(((TextView) queries.findViewById(R.id.title)).getText().toString()));
+        return queries;
+    }
+
     private static View page(BCRPensionesActivity main, Class<? extends Fragment> type) {
         shown(main, FragmentContact.class);
         return await(() -> {
