@@ -176,9 +176,9 @@ public class BCRPensionesBalance extends Expandable implements Serializable {
 	}
 
 	/**
-	 * bal arrives as text and is formatted together with currency by FormatUtils.decimalFormat.
+	 * amount arrives as text and is formatted together with currency by FormatUtils.decimalFormat.
 	 */
-	public static void loadBalance(TextView balance, String currency, String bal) {
-		balance.setText(FormatUtils.decimalFormat(bal, currency));
+	public static void loadBalance(TextView balance, String amount, String currency) {
+		balance.setText(FormatUtils.decimalFormat(currency, amount));
 	}
 }
