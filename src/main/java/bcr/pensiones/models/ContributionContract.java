@@ -218,8 +218,8 @@ public class ContributionContract extends Selectable implements Serializable {
      * sign. The amount reaches FormatUtils as String.valueOf text, so 1500.0 is passed as
      * "1500.0".
      */
-    public static void setBalance(TextView hview, ContributionContract item) {
+    public static void setBalance(TextView balance, ContributionContract item) {
         String currencyChar = item.getCurrency() == 1 ? "₡" : "$";
-        hview.setText(FormatUtils.decimalFormat(currencyChar, String.valueOf(item.getBalanceAmount())));
+        balance.setText(FormatUtils.decimalFormat(currencyChar, String.valueOf(item.getBalanceAmount())));
     }
 }
