@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 public class FragmentSinpeAccounts_ViewBinding implements Unbinder {
     private FragmentSinpeAccounts target;
 
-    private View view7f0a020f;
-    private View view7f0a020e;
+    private View viewSinpeAceptBtn;
+    private View viewSinpeCancelBtn;
 
     /**
      * Missing views or wrong view types throw here, so the layout must contain all five ids.
@@ -28,7 +28,7 @@ public class FragmentSinpeAccounts_ViewBinding implements Unbinder {
         target.sinpeAccountId = Utils.findRequiredViewAsType(source, R.id.sinpeAccountId, "field 'sinpeAccountId'", EditText.class);
         target.id_container = Utils.findRequiredViewAsType(source, R.id.id_container, "field 'id_container'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.sinpe_AceptBtn, "method 'validateIBANAccount'");
-        view7f0a020f = view;
+        viewSinpeAceptBtn = view;
         // The debouncing listener keeps a quick double tap from running accept twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class FragmentSinpeAccounts_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.sinpe_CancelBtn, "method 'cancelSinpe'");
-        view7f0a020e = view;
+        viewSinpeCancelBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class FragmentSinpeAccounts_ViewBinding implements Unbinder {
         target.id_container = null;
 
         // Listeners are cleared so the buttons no longer reference the fragment after unbinding.
-        view7f0a020f.setOnClickListener(null);
-        view7f0a020f = null;
-        view7f0a020e.setOnClickListener(null);
-        view7f0a020e = null;
+        viewSinpeAceptBtn.setOnClickListener(null);
+        viewSinpeAceptBtn = null;
+        viewSinpeCancelBtn.setOnClickListener(null);
+        viewSinpeCancelBtn = null;
     }
 }

@@ -14,14 +14,14 @@ import butterknife.internal.Utils;
 public class FragmentVoluntaryFounds_ViewBinding implements Unbinder {
   private FragmentVoluntaryFounds target;
 
-  private View view2139150676;
+  private View viewCancelBtn;
 
   public FragmentVoluntaryFounds_ViewBinding(final FragmentVoluntaryFounds target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'cancel'");
-    view2139150676 = view;
+    viewCancelBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class FragmentVoluntaryFounds_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2139150676.setOnClickListener(null);
-    view2139150676 = null;
+    viewCancelBtn.setOnClickListener(null);
+    viewCancelBtn = null;
   }
 }
