@@ -81,7 +81,7 @@ public class FragmentContributions extends BaseFragment implements View.OnClickL
             binding.liAccounts.setBackgroundColor(getResources().getColor(R.color.bcr_white));
 
             // The currency notice is shown only while nothing has been added to the total yet.
-            if (exchangeRate() && activity.getContributionsType().getTotal() <= 0)
+            if (needsExchangeRate() && activity.getContributionsType().getTotal() <= 0)
                 activity.showMessage(getActivity(), "Aportes", activity.getStringFromPreferences("diferentCurrencyLeyend"), null);
 
             initContributionsType();
@@ -93,7 +93,7 @@ public class FragmentContributions extends BaseFragment implements View.OnClickL
      * This is true when the account currency differs from the contract currency. It needs both an
      * account and a contract to be selected.
      */
-    private boolean exchangeRate() {
+    private boolean needsExchangeRate() {
         return !activity.getAccountSelected().getAccountCurrency().equals(String.valueOf(activity.getContractSelected().getCurrency()));
     }
     private void setListener() {
@@ -131,10 +131,10 @@ public class FragmentContributions extends BaseFragment implements View.OnClickL
         }
     }
 
-    public void setContributionType(SwitchCompat switchCompat, TextView textView, boolean bool) {
+    public void setContributionType(SwitchCompat switchCompat, TextView textView, boolean enabled) {
         // create() also gives the normal style of a bold typeface, which setTypeface(tf, 0) keeps bold.
-        textView.setTypeface(Typeface.create(textView.getTypeface(), bool ? Typeface.BOLD : Typeface.NORMAL));
-        switchCompat.setClickable(bool);
+        textView.setTypeface(Typeface.create(textView.getTypeface(), enabled ? Typeface.BOLD : Typeface.NORMAL));
+        switchCompat.setClickable(enabled);
         // Unchecking a switch that was on fires onCheckedChangeListener, which collapses its
         // layout and zeroes its amount.
         switchCompat.setChecked(false);
@@ -268,7 +268,7 @@ public class FragmentContributions extends BaseFragment implements View.OnClickL
     }
 
     private double getExchangeRate() {
-        return exchangeRate() ? activity.getExchangeRate(activity.getContractSelected().getCurrency(), activity.getContributionsType().getTotal()) : activity.getContributionsType().getTotal();
+        return needsExchangeRate() ? activity.getExchangeRate(activity.getContractSelected().getCurrency(), activity.getContributionsType().getTotal()) : activity.getContributionsType().getTotal();
     }
 
     private String getErrorMessage() {

@@ -243,11 +243,11 @@ public class FragmentNotaryPaymentData extends FragmentBase {
                         goTo(new FragmentNotaryPaymentVerify());
                     } else {
                         if(responseVerifyNotaryContribution.getCode().equals(ResponseCode.LOGOUT.getCode())) {
-                            BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.frag_fgn_title), responseVerifyNotaryContribution.getDescription(), null, (v2) -> {
+                            BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.frag_fgn_title), responseVerifyNotaryContribution.getDescription(), null, v -> {
                                 BCRPensionesActivity.getInstance().setLogout();
                             });
                         } else {
-                            BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.frag_fgn_title), responseVerifyNotaryContribution.getDescription(), null, (v2) -> {
+                            BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.frag_fgn_title), responseVerifyNotaryContribution.getDescription(), null, v -> {
                                 // A rejected verification clears the account, and for type "A"
                                 // resets the count to 0, which disables confirm again.
                                 clearForm();
@@ -259,14 +259,14 @@ public class FragmentNotaryPaymentData extends FragmentBase {
                 @Override public void onFailure(@NonNull Call<ResponseVerifyNotaryContribution> call, @NonNull Throwable t) {
                     hideProgress();
                     if (!isAdded()) return;
-                    BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_title), (v2) -> {
+                    BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_title), v -> {
                         getFragmentManager().popBackStack();
                     });
                 }
             });
         } catch (Exception e) {
             hideProgress();
-            BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_title), (v2) -> {
+            BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_title), v -> {
                 getFragmentManager().popBackStack();
             });
         }

@@ -120,9 +120,9 @@ public class FragmentNotaryPaymentVerify extends FragmentBase {
                                 contributionProcessedData = result;
                                 showTicket();
                             } else if (result.getCode().equals(ResponseCode.LOGOUT.getCode())){
-                                BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.frag_fgn_confirm_title),                                result.getDescription(), null, view1 -> BCRPensionesActivity.getInstance().setLogout());
+                                BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.frag_fgn_confirm_title),                                result.getDescription(), null, v -> BCRPensionesActivity.getInstance().setLogout());
                             } else {
-                                BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.frag_fgn_confirm_title), result.getDescription(), null, view1 ->getFragmentManager().popBackStack());
+                                BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.frag_fgn_confirm_title), result.getDescription(), null, v -> getFragmentManager().popBackStack());
                             }
                         }
 
@@ -131,13 +131,13 @@ public class FragmentNotaryPaymentVerify extends FragmentBase {
 
                             hideProgress();
                             if (!isAdded()) return;
-                            BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_confirm_title) , view1 ->getFragmentManager().popBackStack());
+                            BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_confirm_title) , v -> getFragmentManager().popBackStack());
                         }
                     });
         } catch (Exception ex) {
 
             hideProgress();
-            BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_confirm_title) , view1 ->getFragmentManager().popBackStack());
+            BCRPensiones.getInstance().showGenericError(getActivity(), getString(R.string.frag_fgn_confirm_title) , v -> getFragmentManager().popBackStack());
         }
     }
 
