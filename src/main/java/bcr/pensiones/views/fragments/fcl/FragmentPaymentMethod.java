@@ -70,7 +70,7 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
             BCRPensionesActivity.drawerToggle.setDrawerIndicatorEnabled(false);
             appController = (BCRPensiones) getActivity().getApplication();
             rootView = inflater.inflate(R.layout.fragment_fcl_payment_methods, container, false);
-            paymentMethodsSlide = (SlidingUpPanelLayout) rootView.findViewById(R.id.paymentMethodsSlide);
+            paymentMethodsSlide = rootView.findViewById(R.id.paymentMethodsSlide);
             isListOpen = false;
             ButterKnife.bind(this, rootView);
             manageToolbar();
@@ -136,22 +136,22 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
     }
 
     public void intiView() {
-        depositPercentage = (EditText) rootView.findViewById(R.id.depositPercentage);
-        voluntaryPercentage = (EditText) rootView.findViewById(R.id.voluntaryPercentage);
-        deposit_choosen_type = (TextView) rootView.findViewById(R.id.deposit_choosen_type);
-        deposit_choosen_number = (TextView) rootView.findViewById(R.id.deposit_choosen_number);
-        paymentMethodsTotal = (TextView) rootView.findViewById(R.id.paymentMethodsTotal);
-        voluntaryAmountLabel = (TextView) rootView.findViewById(R.id.voluntaryAmountLabel);
-        depositPercentageLabel = (TextView) rootView.findViewById(R.id.depositPercentageLabel);
-        voluntaryPercentageLabel = (TextView) rootView.findViewById(R.id.voluntaryPercentageLabel);
-        voluntaryChoosenType = (TextView) rootView.findViewById(R.id.voluntaryChoosenType);
-        voluntaryChoosenNumber = (TextView) rootView.findViewById(R.id.voluntaryChoosenNumber);
-        paymentsListView = (ListView) rootView.findViewById(R.id.paymentsList);
+        depositPercentage = rootView.findViewById(R.id.depositPercentage);
+        voluntaryPercentage = rootView.findViewById(R.id.voluntaryPercentage);
+        deposit_choosen_type = rootView.findViewById(R.id.deposit_choosen_type);
+        deposit_choosen_number = rootView.findViewById(R.id.deposit_choosen_number);
+        paymentMethodsTotal = rootView.findViewById(R.id.paymentMethodsTotal);
+        voluntaryAmountLabel = rootView.findViewById(R.id.voluntaryAmountLabel);
+        depositPercentageLabel = rootView.findViewById(R.id.depositPercentageLabel);
+        voluntaryPercentageLabel = rootView.findViewById(R.id.voluntaryPercentageLabel);
+        voluntaryChoosenType = rootView.findViewById(R.id.voluntaryChoosenType);
+        voluntaryChoosenNumber = rootView.findViewById(R.id.voluntaryChoosenNumber);
+        paymentsListView = rootView.findViewById(R.id.paymentsList);
         paymentsListView.setDivider(null);
         loadMethodsList();
-        layoutTotal = (LinearLayout) rootView.findViewById(R.id.layoutTotal);
+        layoutTotal = rootView.findViewById(R.id.layoutTotal);
 
-        voluntaryAport = (LinearLayout) rootView.findViewById(R.id.voluntaryAport);
+        voluntaryAport = rootView.findViewById(R.id.voluntaryAport);
         String paymentMethodName = getPaymentMethodByCode("AV");
         // An empty name means the service offered no "AV" method, so the voluntary contribution
         // row is hidden and gets no click handler.
@@ -162,17 +162,17 @@ public class FragmentPaymentMethod extends BaseFragment implements View.OnClickL
             rootView.findViewById(R.id.voluntaryAportLinear).setVisibility(View.GONE);
         }
 
-        otherTypes = (LinearLayout) rootView.findViewById(R.id.otherTypes);
+        otherTypes = rootView.findViewById(R.id.otherTypes);
         otherTypes.setOnClickListener(this);
-        fieldDepositPercentage = (RelativeLayout) rootView.findViewById(R.id.fieldDepositPercentage);
+        fieldDepositPercentage = rootView.findViewById(R.id.fieldDepositPercentage);
         fieldDepositPercentage.setOnClickListener(this);
-        fieldVoluntaryPercentage = (RelativeLayout) rootView.findViewById(R.id.fieldVoluntaryPercentage);
+        fieldVoluntaryPercentage = rootView.findViewById(R.id.fieldVoluntaryPercentage);
         fieldVoluntaryPercentage.setOnClickListener(this);
-        paymentMethodsSet = (Button) rootView.findViewById(R.id.paymentMethodsSet);
-        paymentMethodsClean = (Button) rootView.findViewById(R.id.paymentMethodsClean);
+        paymentMethodsSet = rootView.findViewById(R.id.paymentMethodsSet);
+        paymentMethodsClean = rootView.findViewById(R.id.paymentMethodsClean);
         paymentMethodsSet.setOnClickListener(this);
         paymentMethodsClean.setOnClickListener(this);
-        arrowOptions = (ImageView) rootView.findViewById(R.id.arrowOptions);
+        arrowOptions = rootView.findViewById(R.id.arrowOptions);
     }
 
     private String getPaymentMethodByCode(String code) {

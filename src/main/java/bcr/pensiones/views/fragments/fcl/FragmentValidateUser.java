@@ -115,17 +115,17 @@ public class FragmentValidateUser extends  BaseFragment implements View.OnClickL
     }
 
     private void initView() {
-        clientEmail = (EditText) rootView.findViewById(R.id.clientEmail);
-        clientHomePhone = (EditText) rootView.findViewById(R.id.clientHomePhone);
-        clientCellPhone = (EditText) rootView.findViewById(R.id.cellPhone);
-        termsAndConditionsCheck = (SwitchCompat) rootView.findViewById(R.id.termsAndConditionsCheck);
-        sendSMSCheck = (SwitchCompat) rootView.findViewById(R.id.sendSMSCheck);
+        clientEmail = rootView.findViewById(R.id.clientEmail);
+        clientHomePhone = rootView.findViewById(R.id.clientHomePhone);
+        clientCellPhone = rootView.findViewById(R.id.cellPhone);
+        termsAndConditionsCheck = rootView.findViewById(R.id.termsAndConditionsCheck);
+        sendSMSCheck = rootView.findViewById(R.id.sendSMSCheck);
 
         termsAndConditionsCheck.setOnCheckedChangeListener(onTermsAndConditionsListener);
         sendSMSCheck.setOnCheckedChangeListener(onSendSMSListener);
 
-        saveRequestBtn = (Button) rootView.findViewById(R.id.aceptBtn);
-        cancelRequestBtn = (Button) rootView.findViewById(R.id.cancelBtn);
+        saveRequestBtn = rootView.findViewById(R.id.aceptBtn);
+        cancelRequestBtn = rootView.findViewById(R.id.cancelBtn);
 
         saveRequestBtn.setText("Finalizar");
         cancelRequestBtn.setText("Cancelar");
@@ -133,8 +133,8 @@ public class FragmentValidateUser extends  BaseFragment implements View.OnClickL
         saveRequestBtn.setOnClickListener(this);
         cancelRequestBtn.setOnClickListener(this);
 
-        tvSms = (TextView) rootView.findViewById(R.id.tvSms);
-        tvTerms = (TextView) rootView.findViewById(R.id.tvTerms);
+        tvSms = rootView.findViewById(R.id.tvSms);
+        tvTerms = rootView.findViewById(R.id.tvTerms);
 
     }
 
@@ -491,9 +491,9 @@ public class FragmentValidateUser extends  BaseFragment implements View.OnClickL
         alert.setTitle("");
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_information, null);
         alert.setView(view);
-        android.widget.Button dialogButton = (android.widget.Button) view.findViewById(R.id.dialogButton);
-        TextView dialogTitle = (TextView) view.findViewById(R.id.dialogTitle);
-        TextView dialogMessage = (TextView) view.findViewById(R.id.dialogMessage);
+        android.widget.Button dialogButton = view.findViewById(R.id.dialogButton);
+        TextView dialogTitle = view.findViewById(R.id.dialogTitle);
+        TextView dialogMessage = view.findViewById(R.id.dialogMessage);
         dialogMessage.setText(message);
 
         AlertDialog dialog = alert.create();

@@ -217,7 +217,7 @@ public class FragmentNotaryPaymentData extends FragmentBase {
             requestNotaryContribution.setFeeCount(feeCount);
             // The per-fee amount is derived back from the total, e.g. 45001.5 / 3 = 15000.5.
             // Confirm is disabled while feeCount is 0.
-            requestNotaryContribution.setAmount((double) totalAmount / feeCount);
+            requestNotaryContribution.setAmount(totalAmount / feeCount);
             requestNotaryContribution.setCodeFound(Integer.parseInt(data.getContractData().getFundCode()));
             requestNotaryContribution.setContractNumber(Integer.parseInt(data.getContractData().getContractNumber()));
             requestNotaryContribution.setProcessType(data.getPersonalData().getProcessType());
