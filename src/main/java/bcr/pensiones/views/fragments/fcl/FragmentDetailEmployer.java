@@ -242,8 +242,7 @@ public class FragmentDetailEmployer extends BaseFragment implements View.OnClick
     private NumberKeyListener phoneNumberFilter = new NumberKeyListener() {
         @Override
         protected char[] getAcceptedChars() {
-            char[] numberChars = {'0','1', '2', '3', '4', '5', '6', '7', '8', '9'};
-            return numberChars;
+            return new char[]{'0','1', '2', '3', '4', '5', '6', '7', '8', '9'};
         }
 
         @Override
@@ -754,8 +753,7 @@ public class FragmentDetailEmployer extends BaseFragment implements View.OnClick
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Quality 10 out of 100 keeps the Base64 payload small, at the cost of image detail.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 10, stream);
-            String value = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
-            return  value;
+            return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
         }catch (Exception e){
             e.printStackTrace();
             return null;

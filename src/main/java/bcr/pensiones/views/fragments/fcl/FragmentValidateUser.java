@@ -583,8 +583,7 @@ public class FragmentValidateUser extends  BaseFragment implements View.OnClickL
 
     private NumberKeyListener cellphoneFilter = new NumberKeyListener() {
         protected char[] getAcceptedChars() {
-            char[] numberChars = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
-            return numberChars;
+            return new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
         }
 
         // Rejects a leading digit of 0, 1 or 2
@@ -602,8 +601,7 @@ public class FragmentValidateUser extends  BaseFragment implements View.OnClickL
 
     private NumberKeyListener homePhoneFilter = new NumberKeyListener() {
         protected char[] getAcceptedChars() {
-            char[] numberChars = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
-            return numberChars;
+            return new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
         }
 
         // Home phone numbers must start with '2'
