@@ -606,7 +606,7 @@ public class FragmentValidateUser extends  BaseFragment implements View.OnClickL
 
         // Home phone numbers must start with '2'
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            if (dstart == 0 && !source.toString().equals("") && source.toString().charAt(0) != 50) {
+            if (dstart == 0 && !source.toString().equals("") && source.toString().charAt(0) != '2') {
                 return "";
             }
             return source;

@@ -28,6 +28,7 @@ import bcr.pensiones.views.BCRPensionesActivity;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -220,7 +221,7 @@ public class FragmentVoluntaryFounds extends BaseFragment implements View.OnClic
         arguments.put("user", BCRPensiones.getInstance().getUserData().getUser());
         arguments.put("token", BCRPensiones.getInstance().getUserData().getToken());
 
-        controller.jsonObjectRequest(RequestController.Method.GET_CONTRACTS, 1, arguments, this, this);
+        controller.jsonObjectRequest(RequestController.Method.GET_CONTRACTS, Request.Method.POST, arguments, this, this);
     }
 
     @Override
