@@ -18,9 +18,9 @@ import butterknife.internal.Utils;
 public class FragmentVerifyData_ViewBinding implements Unbinder {
   private FragmentVerifyData target;
 
-  private View view7f09029a;
+  private View viewVerifyBtn;
 
-  private View view7f09007a;
+  private View viewCancelVerifyBtn;
 
   @UiThread
   public FragmentVerifyData_ViewBinding(final FragmentVerifyData target, View source) {
@@ -33,20 +33,20 @@ public class FragmentVerifyData_ViewBinding implements Unbinder {
     target.verifyPhone = Utils.findRequiredViewAsType(source, R.id.verifyPhone, "field 'verifyPhone'", EditText.class);
     target.verifyEmail = Utils.findRequiredViewAsType(source, R.id.verifyEmail, "field 'verifyEmail'", EditText.class);
     view = Utils.findRequiredView(source, R.id.verifyBtn, "method 'sendData'");
-    view7f09029a = view;
+    viewVerifyBtn = view;
     // The debouncing listener drops a repeat click that arrives right after the first, so a double
     // tap does not send twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.sendData();
       }
     });
     view = Utils.findRequiredView(source, R.id.cancelVerifyBtn, "method 'cancelVerifyBtn'");
-    view7f09007a = view;
+    viewCancelVerifyBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.cancelVerifyBtn();
       }
     });
@@ -66,9 +66,9 @@ public class FragmentVerifyData_ViewBinding implements Unbinder {
     target.verifyEmail = null;
 
     // Clearing the listeners stops the buttons from keeping a reference to the fragment.
-    view7f09029a.setOnClickListener(null);
-    view7f09029a = null;
-    view7f09007a.setOnClickListener(null);
-    view7f09007a = null;
+    viewVerifyBtn.setOnClickListener(null);
+    viewVerifyBtn = null;
+    viewCancelVerifyBtn.setOnClickListener(null);
+    viewCancelVerifyBtn = null;
   }
 }
