@@ -340,7 +340,7 @@ public class FragmentBeneficiaries extends BaseFragment {
                 toMainFragmentMenu(FragmentContracts.newInstance(requestSaveBeneficiary.getBeneficiaries(), this.contract));
             } else {
                 showMessage(getString(R.string.beneficiaries), message,
-                        view1 -> toMainFragmentMenu(new FragmentContracts()));
+                        v -> toMainFragmentMenu(new FragmentContracts()));
             }
         });
         // The flag is cleared as soon as the dialog opens, before the user answers. This greys out
