@@ -35,6 +35,8 @@ import bcr.pensiones.utilities.ServiceController;
 import bcr.pensiones.views.BCRPensionesActivity;
 import bcr.pensiones.views.fragments.account_statement.FragmentRenderPDF;
 
+import com.android.volley.Request;
+
 import java.io.File;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -260,7 +262,7 @@ public class FragmentAccountStatement extends BaseFragment {
             data.put("token", BCRPensiones.getInstance().getUserData().getToken());
             data.put("user", BCRPensiones.getInstance().getUserData().getUser());
 
-            controller.jsonObjectRequest( RequestController.Method.GET_CLIENT, 1, data,
+            controller.jsonObjectRequest( RequestController.Method.GET_CLIENT, Request.Method.POST, data,
                     response -> {
                         hideProgress();
                         BCRPensionesGetClient Info = JsonDeserializer.DeserializeGetClient(response);

@@ -223,8 +223,8 @@ public class FragmentWithdrawalRequest extends BaseFragment {
     }
 
     private void setAdapter(RecyclerView list, List<?> request, int layout) {
-        // This uses one span, and orientation 1 is vertical, so items form a single column.
-        final StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        // This uses one span and vertical orientation, so items form a single column.
+        final StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         // A divider is added on every call. Each list is set up once per view creation.
         list.addItemDecoration(new DividerItemDecoration(list.getContext(), DividerItemDecoration.VERTICAL));
         list.setAdapter(new DataBindingAdapter(request, layout));

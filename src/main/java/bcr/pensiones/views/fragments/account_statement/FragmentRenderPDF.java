@@ -107,7 +107,7 @@ public class FragmentRenderPDF extends BaseFragment {
         // API 33 and later check READ_MEDIA_IMAGES, and earlier levels check
         // READ_EXTERNAL_STORAGE. In both cases displayPDF runs only once the permission is held,
         // either now or from the result callback.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             if(ActivityCompat.checkSelfPermission(getActivity().getApplicationContext(), android.Manifest.permission.READ_MEDIA_IMAGES) ==
                     PackageManager.PERMISSION_GRANTED)
