@@ -218,10 +218,10 @@ public class FragmentContracts extends BaseFragment {
                         // contracts.
                         bundle.putInt("contractListCount", contracts.size());
 
-                        FragmentBeneficiaries pension = new FragmentBeneficiaries();
-                        pension.setArguments(bundle);
+                        FragmentBeneficiaries fragmentBeneficiaries = new FragmentBeneficiaries();
+                        fragmentBeneficiaries.setArguments(bundle);
 
-                        toMainFragmentMenu(pension);
+                        toMainFragmentMenu(fragmentBeneficiaries);
                     }
                 }
             });

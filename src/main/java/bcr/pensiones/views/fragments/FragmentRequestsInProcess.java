@@ -127,9 +127,9 @@ public class FragmentRequestsInProcess extends BaseFragment implements Callback<
             Bundle bundle = new Bundle();
             // The clicked item is passed on as the serializable "request" argument.
             bundle.putSerializable("request", (RequestsInProcess) item);
-            FragmentWithdrawalRequest fieldData = new FragmentWithdrawalRequest();
-            fieldData.setArguments(bundle);
-            toMainFragmentMenu(fieldData);
+            FragmentWithdrawalRequest withdrawalRequest = new FragmentWithdrawalRequest();
+            withdrawalRequest.setArguments(bundle);
+            toMainFragmentMenu(withdrawalRequest);
         });
 
         // One column, vertical.

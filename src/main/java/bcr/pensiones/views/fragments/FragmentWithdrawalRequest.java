@@ -72,16 +72,16 @@ public class FragmentWithdrawalRequest extends BaseFragment {
                 toolbarSetup(BCRPensionesActivity.getInstance().getSupportActionBar(), getTitle());
                 BCRPensionesActivity.getInstance().drawerToggle.setDrawerIndicatorEnabled(false);
                 binding.setRequest(requestsInProcess);
-                List<BCRPensionesPaymentMethodsItem> pension = requestsInProcess.getPaymentMethods();
-                if (pension != null) {
+                List<BCRPensionesPaymentMethodsItem> paymentMethods = requestsInProcess.getPaymentMethods();
+                if (paymentMethods != null) {
                     // The total row is appended last, so it shows at the end of the list. It is
                     // normalized by the loop together with the others. It goes on a copy, so the
                     // request in the arguments keeps its own rows when the view is made again.
-                    pension = new ArrayList<>(pension);
-                    pension.add(new BCRPensionesPaymentMethodsItem("Total a Retirar", "100%"));
-                    for (BCRPensionesPaymentMethodsItem item : pension)
+                    paymentMethods = new ArrayList<>(paymentMethods);
+                    paymentMethods.add(new BCRPensionesPaymentMethodsItem("Total a Retirar", "100%"));
+                    for (BCRPensionesPaymentMethodsItem item : paymentMethods)
                         item.setPercentage(FormatUtils.validatePercentage(item.getPercentage()));
-                    setAdapter(binding.paymentsList, pension, R.layout.adapter_payment_methods);
+                    setAdapter(binding.paymentsList, paymentMethods, R.layout.adapter_payment_methods);
                 }
                 setAdapter(binding.employersList, requestsInProcess.getEmployers(), R.layout.adapter_employers);
                 binding.stateContainer.setOnClickListener((View v) ->
@@ -137,13 +137,13 @@ public class FragmentWithdrawalRequest extends BaseFragment {
                 // Only the confirm button starts the cancel. Any other button just closes the
                 // dialog.
                 if (v == dialogQuestionMessageBinding.confirm)
-                    replaceBeneficiaries();
+                    cancelWithdrawalRequest();
             });
         }
         return true;
     }
 
-    private void replaceBeneficiaries() {
+    private void cancelWithdrawalRequest() {
         showProgress(requestsInProcess.getRequestType(), getString(R.string.cancel_withdrawal_process));
         // This needs user data to be present, since it reads the id, user and token from it.
         RequestCancelWithdrawal cancelWithdrawal = new RequestCancelWithdrawal(BCRPensiones.getInstance().getUserData().getPersonalIdOPC(),
