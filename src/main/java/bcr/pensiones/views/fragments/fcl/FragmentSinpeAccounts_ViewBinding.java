@@ -32,7 +32,7 @@ public class FragmentSinpeAccounts_ViewBinding implements Unbinder {
         // The debouncing listener keeps a quick double tap from running accept twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.validateIBANAccount();
             }
         });
@@ -40,7 +40,7 @@ public class FragmentSinpeAccounts_ViewBinding implements Unbinder {
         viewSinpeCancelBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.cancelSinpe();
             }
         });

@@ -24,7 +24,7 @@ public class FragmentVoluntaryFounds_ViewBinding implements Unbinder {
     viewCancelBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.cancel();
       }
     });
