@@ -199,9 +199,9 @@ public class MenuOptionAdapter extends RecyclerView.Adapter<MenuOptionAdapter.It
             this.binding = binding;
         }
 
-        public void bindto(Object obj) {
+        public void bindto(Object item) {
             // 8 is the generated binding id of the layout's model variable
-            binding.setVariable(8, obj);
+            binding.setVariable(8, item);
             // Bindings are applied at once, so the views are filled before onBindViewHolder
             // resizes them.
             binding.executePendingBindings();

@@ -43,8 +43,8 @@ public class SwipeAdapter extends RecyclerView.Adapter<SwipeAdapter.ItemViewHold
     @Override
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
 
-        final Object obj = list.get(position);
-        holder.bindto(obj);
+        final Object item = list.get(position);
+        holder.bindto(item);
         for (int i = 0; i < list.size(); i++) {
 
             View action_notification = holder.binding.getRoot().findViewById(R.id.notification);
@@ -57,7 +57,7 @@ public class SwipeAdapter extends RecyclerView.Adapter<SwipeAdapter.ItemViewHold
                     if (swipeLayoutActive != null) {
                         swipeLayoutActive.close();
                     } else {
-                        clickListener.onItemClick(obj);
+                        clickListener.onItemClick(item);
                     }
                 });
             }
@@ -122,7 +122,7 @@ public class SwipeAdapter extends RecyclerView.Adapter<SwipeAdapter.ItemViewHold
                 if (action_delete != null) {
                     // Passes the bound item to the delete listener, which must be set before the
                     // button is tapped.
-                    action_delete.setOnClickListener(v -> listener.onItemSwipe(obj));
+                    action_delete.setOnClickListener(v -> listener.onItemSwipe(item));
                 }
             }
         }
@@ -153,11 +153,11 @@ public class SwipeAdapter extends RecyclerView.Adapter<SwipeAdapter.ItemViewHold
     }
 
     public interface OnItemSwipeListener {
-        void onItemSwipe(Object obj);
+        void onItemSwipe(Object item);
     }
 
     public interface OnItemClickListener {
-        void onItemClick(Object obj);
+        void onItemClick(Object item);
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -173,9 +173,9 @@ public class SwipeAdapter extends RecyclerView.Adapter<SwipeAdapter.ItemViewHold
             this.binding = binding;
         }
 
-        public void bindto(Object obj) {
+        public void bindto(Object item) {
             // 8 is the generated binding id of the layout's model variable
-            binding.setVariable(8, obj);
+            binding.setVariable(8, item);
             binding.executePendingBindings();
         }
     }

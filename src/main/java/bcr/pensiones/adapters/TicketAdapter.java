@@ -63,9 +63,9 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.AutoComple
             this.binding = binding;
         }
 
-        public void bindto(Object obj) {
+        public void bindto(Object item) {
             // 8 is the generated binding id of the layout's model variable
-            binding.setVariable(8, obj);
+            binding.setVariable(8, item);
             // Applies the binding at once, so the row holds its data before RecyclerView measures
             // it.
             binding.executePendingBindings();

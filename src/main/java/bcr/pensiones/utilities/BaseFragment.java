@@ -389,9 +389,9 @@ public class BaseFragment extends Fragment {
         try {
             Date fReservation = sdf.parse(reservationDate);
             Date date = new Date();
-            String week = sdf.format(fReservation);
-            String timeZone = sdf.format(date);
-            return week.equals(timeZone);
+            String reservationText = sdf.format(fReservation);
+            String nowText = sdf.format(date);
+            return reservationText.equals(nowText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
