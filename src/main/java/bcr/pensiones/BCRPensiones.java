@@ -786,9 +786,7 @@ public class BCRPensiones extends MultiDexApplication {
         try {
             JSONObject json = new JSONObject(getStringFromAppPreferences(PREFERENCE_NOTIFICATION_LIST));
 
-            ResponsePushNotifications resp = JsonDeserializer.DeserializeNotificationList(json);
-
-            return resp;
+            return JsonDeserializer.DeserializeNotificationList(json);
         } catch (Exception ignored) {}
 
         return null;

@@ -38,8 +38,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.AutoComple
     @Override
     public void onBindViewHolder(AutoCompleteViewHolder holder, final int position) {
 
-        final Object obj = data.get(position);
-        holder.bindto(obj);
+        holder.bindto(data.get(position));
     }
 
     @Override

@@ -45,8 +45,7 @@ public class BeneficiaryCatalogsService extends IntentService {
             receiver.send(STATUS_RUNNING, Bundle.EMPTY);
             parameters.put("token", BCRPensiones.getInstance().getUserData().getToken());
             service.jsonObjectRequest(RequestController.Method.GET_BENEFICIARY_CATALOGS, Request.Method.POST, parameters, response -> {
-                ResponseBeneficiaryCatalogs results = (ResponseBeneficiaryCatalogs)
-                        JsonDeserializer.deserializeResponse(response, ResponseBeneficiaryCatalogs.class);
+                ResponseBeneficiaryCatalogs results = JsonDeserializer.deserializeResponse(response, ResponseBeneficiaryCatalogs.class);
                 // The deserialized response is put in the bundle on both success and failure, so
                 // the receiver can read its details either way.
                 bundle.putSerializable("response", results);

@@ -59,12 +59,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Always goes through the BCRPensionesActivity instance rather than this activity. That
-     * instance must be a BCRPensionesActivity, or the cast fails.
+     * Always goes through the BCRPensionesActivity instance rather than this activity.
      */
     public void goTo(BaseFragment fragment){
         android.app.FragmentTransaction fragmentTransaction =
-                ((BCRPensionesActivity)BCRPensionesActivity.getInstance()).getFragmentManager().beginTransaction();
+                BCRPensionesActivity.getInstance().getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.mainFragPage, fragment);
         fragmentTransaction.addToBackStack("");
         fragmentTransaction.commit();
@@ -76,7 +75,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void goTo(Fragment fragment){
         androidx.fragment.app.FragmentTransaction fragmentTransaction =
-                ((BCRPensionesActivity)BCRPensionesActivity.getInstance()).getSupportFragmentManager().beginTransaction();
+                BCRPensionesActivity.getInstance().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.mainFragPage, fragment);
         fragmentTransaction.addToBackStack("");
         fragmentTransaction.commit();

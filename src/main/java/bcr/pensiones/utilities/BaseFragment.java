@@ -407,9 +407,8 @@ public class BaseFragment extends Fragment {
     }
 
     public String getDeviceId (){
-        String deviceId = Settings.Secure.getString(getActivity().getContentResolver(),
+        return Settings.Secure.getString(getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return deviceId;
     }
 
     public String getOperatingSystem(){

@@ -161,11 +161,8 @@ public class BCRPensionesActivity extends BaseActivity implements ConnectionResu
         // The result is the square of a size in inches, not pixels. For example, 1920 px at 480
         // dpi gives 4.0, so 16.0 is stored. The division is done in float because xdpi and ydpi
         // are floats.
-        double x = Math.pow(dm.heightPixels/dm.ydpi,2);
-        double y = Math.pow(dm.widthPixels/dm.xdpi,2);
-
-        screeHeight = x;
-        screenWidth = y;
+        screeHeight = Math.pow(dm.heightPixels/dm.ydpi,2);
+        screenWidth = Math.pow(dm.widthPixels/dm.xdpi,2);
         initMenuOptionList();
     }
 
