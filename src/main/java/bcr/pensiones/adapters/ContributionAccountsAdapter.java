@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import bcr.pensiones.BR;
 import bcr.pensiones.R;
 import bcr.pensiones.models.ContributionAccount;
 
@@ -51,7 +52,7 @@ public class ContributionAccountsAdapter extends BaseAdapter {
         // A fresh binding is inflated on every call and convertView is not reused, so no row state
         // carries over.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter_contribution_account_item, parent, false);
-        binding.setVariable(8, accounts.get(position));
+        binding.setVariable(BR.data, accounts.get(position));
 
         // Show the check icon only on the currently selected account
         View ivIcon = binding.getRoot().findViewById(R.id.ivIcon);

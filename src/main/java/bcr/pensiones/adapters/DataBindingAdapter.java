@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bcr.pensiones.BR;
 import bcr.pensiones.R;
 import bcr.pensiones.models.entity.ListHeader;
 import bcr.pensiones.models.entity.Selectable;
@@ -99,7 +100,7 @@ public class DataBindingAdapter extends RecyclerView.Adapter<DataBindingAdapter.
         public void bindto(Object item) {
             // executePendingBindings applies the values now rather than on the next frame, so a
             // recycled row does not briefly show the previous item.
-            binding.setVariable(8, item);
+            binding.setVariable(BR.data, item);
             binding.executePendingBindings();
         }
     }

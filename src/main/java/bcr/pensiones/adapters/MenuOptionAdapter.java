@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bcr.pensiones.BCRPensiones;
+import bcr.pensiones.BR;
 import bcr.pensiones.R;
 import bcr.pensiones.utilities.carousel.MenuOption;
 import bcr.pensiones.views.BCRPensionesActivity;
@@ -200,8 +201,7 @@ public class MenuOptionAdapter extends RecyclerView.Adapter<MenuOptionAdapter.It
         }
 
         public void bindto(Object item) {
-            // 8 is the generated binding id of the layout's model variable
-            binding.setVariable(8, item);
+            binding.setVariable(BR.data, item);
             // Bindings are applied at once, so the views are filled before onBindViewHolder
             // resizes them.
             binding.executePendingBindings();

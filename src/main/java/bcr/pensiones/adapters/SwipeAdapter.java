@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bcr.pensiones.BR;
 import bcr.pensiones.R;
 import bcr.pensiones.models.entity.ListHeader;
 
@@ -174,8 +175,7 @@ public class SwipeAdapter extends RecyclerView.Adapter<SwipeAdapter.ItemViewHold
         }
 
         public void bindto(Object item) {
-            // 8 is the generated binding id of the layout's model variable
-            binding.setVariable(8, item);
+            binding.setVariable(BR.data, item);
             binding.executePendingBindings();
         }
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bcr.pensiones.BR;
 import bcr.pensiones.R;
 import bcr.pensiones.models.entity.BCRPensionesKeyValue;
 
@@ -63,8 +64,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.AutoComple
         }
 
         public void bindto(Object item) {
-            // 8 is the generated binding id of the layout's model variable
-            binding.setVariable(8, item);
+            binding.setVariable(BR.data, item);
             // Applies the binding at once, so the row holds its data before RecyclerView measures
             // it.
             binding.executePendingBindings();

@@ -53,7 +53,7 @@ public class MessageReceiver extends FirebaseMessagingService {
         Intent intent = new Intent(getApplicationContext(), BCRPensionesActivity.class);
         // Needed because the activity is started from a service, outside any task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("NOTIFICATION", messageBody);
+        intent.putExtra(BCRPensiones.NOTIFICATION_EXTRA, messageBody);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the NOTIFICATION
         // extra always holds the latest body.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,

@@ -28,6 +28,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import bcr.pensiones.BCRPensiones;
+import bcr.pensiones.BuildConfig;
 import bcr.pensiones.R;
 import bcr.pensiones.databinding.ViewMessageBinding;
 import bcr.pensiones.views.BCRPensionesActivity;
@@ -416,7 +417,7 @@ public class BaseFragment extends Fragment {
     }
 
     public String getAppVersion(){
-        return "2.3.0";
+        return BuildConfig.VERSION_NAME;
     }
 
     /**

@@ -34,11 +34,9 @@ public class CurrencyInput extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.CurrencyInput, 0, 0);
 
-        // Styleable indices: 0 is the currency code, 1 is the hint and 2 is the initial balance
-        // text.
-        String textBalance = a.getString(2);
-        currency = a.getInteger(0, 0);
-        textHint = a.getString(1);
+        String textBalance = a.getString(R.styleable.CurrencyInput_currencyText);
+        currency = a.getInteger(R.styleable.CurrencyInput_currency, 0);
+        textHint = a.getString(R.styleable.CurrencyInput_currencyHint);
         a.recycle();
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -21,7 +21,7 @@ public class DocumentUtils {
     public static File base64ToFile(String base64PDF) {
         try {
             File dir = new File(Environment.getExternalStorageDirectory() + "/Download");
-            byte[] pdfAsBytes = Base64.decode(base64PDF, 0);
+            byte[] pdfAsBytes = Base64.decode(base64PDF, Base64.DEFAULT);
 
             if (!dir.exists()) {
                 dir.mkdir();

@@ -671,8 +671,8 @@ public class BCRPensionesActivity extends BaseActivity implements ConnectionResu
     /**************************************CONNECTION RECEIVER****************************************/
     @Override
     public void onReceiveResult(int resultCode, Bundle resultData) {
-        // 64: beneficiary catalogs loaded successfully
-        if (resultCode == 64) {
+        // Beneficiary catalogs loaded successfully
+        if (resultCode == BeneficiaryCatalogsService.STATUS_FINISHED) {
             // resultData is expected to carry the response under the key "response".
             ResponseBeneficiaryCatalogs response = (ResponseBeneficiaryCatalogs) resultData.getSerializable( "response" );
             BCRPensiones.getInstance().setIdentificationTypeList(response.getData().getIdentificationTypeList());
