@@ -105,11 +105,11 @@ public class AdapterBalanceBindingImpl extends AdapterBalanceBinding {
         }
         // These are the values used when data is null: null strings, isActive false and balance
         // 0.0.
-        java.lang.String abbreviationFundData = null;
+        java.lang.String dataAbbreviationFund = null;
         java.lang.String dataBalanceString = null;
         int dataIsActiveViewGONEViewVISIBLE = 0;
         java.lang.String dataCurrency = null;
-        java.lang.String formNumberData = null;
+        java.lang.String dataFormNumber = null;
         java.lang.String stringFormatDateDataDate = null;
         java.lang.String dataDate = null;
         boolean dataIsActive = false;
@@ -125,9 +125,9 @@ public class AdapterBalanceBindingImpl extends AdapterBalanceBinding {
 
                 if (data != null) {
                     // read data.abbreviationFund
-                    abbreviationFundData = data.getAbbreviationFund();
+                    dataAbbreviationFund = data.getAbbreviationFund();
                     // read data.formNumber
-                    formNumberData = data.getFormNumber();
+                    dataFormNumber = data.getFormNumber();
                     // read data.state
                     dataState = data.getState();
                     // read data.balance
@@ -169,8 +169,8 @@ public class AdapterBalanceBindingImpl extends AdapterBalanceBinding {
             // is null when there is no data.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, stringFormatDateDataDate);
             this.disabledBalance.setVisibility(dataIsActiveViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formNumber, formNumberData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fund, abbreviationFundData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formNumber, dataFormNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fund, dataAbbreviationFund);
             bcr.pensiones.models.BCRPensionesBalance.setTextColor(this.fund, dataState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.state, dataState);
         }

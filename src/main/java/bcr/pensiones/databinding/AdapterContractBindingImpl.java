@@ -105,8 +105,8 @@ public class AdapterContractBindingImpl extends AdapterContractBinding {
             mDirtyFlags = 0;
         }
         java.lang.String dataContract = null;
-        int dataInactiveViewTvLabelVISIBLEViewGONE = 0;
-        java.lang.String dataInactiveTvLabelTextLeyenda = null;
+        int dataInactiveViewVISIBLEViewGONE = 0;
+        java.lang.String dataInactiveLeyend = null;
         java.lang.String dataFundAbbreviation = null;
         bcr.pensiones.models.ContributionContract data = mData;
         boolean dataInactive = false;
@@ -125,7 +125,7 @@ public class AdapterContractBindingImpl extends AdapterContractBinding {
                     // read data.inactive
                     dataInactive = data.isInactive();
                     // read data.inactiveLeyend
-                    dataInactiveTvLabelTextLeyenda = data.getInactiveLeyend();
+                    dataInactiveLeyend = data.getInactiveLeyend();
                 }
             // 0x8 and 0x4 are set on the local copy only and are never read afterwards.
             if((dirtyFlags & 0x3L) != 0) {
@@ -139,7 +139,7 @@ public class AdapterContractBindingImpl extends AdapterContractBinding {
 
 
                 // read data.inactive ? View.VISIBLE : View.GONE
-                dataInactiveViewTvLabelVISIBLEViewGONE = ((dataInactive) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                dataInactiveViewVISIBLEViewGONE = ((dataInactive) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // bindValidator, bindBackground and setBalance take the whole contract, so they receive
         // null when no data is set.
@@ -149,8 +149,8 @@ public class AdapterContractBindingImpl extends AdapterContractBinding {
             bcr.pensiones.models.entity.Selectable.bindBackground(this.ivIcon, data);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataContract);
             // The legend text is always set, but tvLabel is visible only for an inactive contract.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, dataInactiveTvLabelTextLeyenda);
-            this.tvLabel.setVisibility(dataInactiveViewTvLabelVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, dataInactiveLeyend);
+            this.tvLabel.setVisibility(dataInactiveViewVISIBLEViewGONE);
             bcr.pensiones.models.ContributionContract.setBalance(this.txtBalance, data);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, dataFundAbbreviation);
         }

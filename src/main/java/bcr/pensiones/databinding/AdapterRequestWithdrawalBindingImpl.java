@@ -119,7 +119,7 @@ public class AdapterRequestWithdrawalBindingImpl extends AdapterRequestWithdrawa
     java.lang.String dataRequestType = null;
     java.lang.String dataStatus = null;
     java.lang.String dataRequestNumber = null;
-    java.lang.String StringFormatTextViewAndroidStringRequestNumberDataRequestNumber = null;
+    java.lang.String stringFormatMboundView2AndroidStringRequestNumberDataRequestNumber = null;
     bcr.pensiones.models.entity.RequestsInProcess data = mData;
 
     // The format step runs even when data is null. The null request number is then handed to
@@ -140,12 +140,12 @@ public class AdapterRequestWithdrawalBindingImpl extends AdapterRequestWithdrawa
 
 
       // read @string/request_number
-      StringFormatTextViewAndroidStringRequestNumberDataRequestNumber = java.lang.String.format(mboundView2.getResources().getString(R.string.request_number), dataRequestNumber);
+      stringFormatMboundView2AndroidStringRequestNumberDataRequestNumber = java.lang.String.format(mboundView2.getResources().getString(R.string.request_number), dataRequestNumber);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataRequestType);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, StringFormatTextViewAndroidStringRequestNumberDataRequestNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringFormatMboundView2AndroidStringRequestNumberDataRequestNumber);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataStatus);
     }
   }

@@ -121,9 +121,9 @@ public class AdapterSelectContractBindingImpl extends AdapterSelectContractBindi
     java.lang.String dataState = null;
     boolean dataIsActive = false;
     java.lang.String dataContract = null;
-    java.lang.String StringFormatCodeAndroidStringNContractDataContract = null;
+    java.lang.String stringFormatCodeAndroidStringNContractDataContract = null;
     bcr.pensiones.models.BCRPensionesFund dataFund = null;
-    int DataIsActiveViewGONEViewVISIBLE = 0;
+    int dataIsActiveViewGONEViewVISIBLE = 0;
     java.lang.String dataFundFundName = null;
     bcr.pensiones.models.BCRPensionesBalance data = mData;
 
@@ -152,9 +152,9 @@ public class AdapterSelectContractBindingImpl extends AdapterSelectContractBindi
         }
       }
       // read @string/n_contract
-      StringFormatCodeAndroidStringNContractDataContract = java.lang.String.format(code.getResources().getString(R.string.n_contract), dataContract);
+      stringFormatCodeAndroidStringNContractDataContract = java.lang.String.format(code.getResources().getString(R.string.n_contract), dataContract);
         // read data.isActive ? View.GONE : View.VISIBLE
-        DataIsActiveViewGONEViewVISIBLE = ((dataIsActive) ? (View.GONE) : (View.VISIBLE));
+        dataIsActiveViewGONEViewVISIBLE = ((dataIsActive) ? (View.GONE) : (View.VISIBLE));
       // fund can be null even when data is not. The fund name text then stays null.
       if (dataFund != null) {
         // read data.fund.fundName
@@ -164,8 +164,8 @@ public class AdapterSelectContractBindingImpl extends AdapterSelectContractBindi
     if ((dirtyFlags & 0x3L) != 0) {
 
       bcr.pensiones.models.BCRPensionesBalance.setTextColor(this.code, dataIsActive);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.code, StringFormatCodeAndroidStringNContractDataContract);
-      this.label.setVisibility(DataIsActiveViewGONEViewVISIBLE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.code, stringFormatCodeAndroidStringNContractDataContract);
+      this.label.setVisibility(dataIsActiveViewGONEViewVISIBLE);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataFundFundName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataState);
       bcr.pensiones.models.BCRPensionesBalance.setTextColor(this.mboundView3, dataIsActive);

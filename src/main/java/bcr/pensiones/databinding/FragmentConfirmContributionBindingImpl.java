@@ -167,18 +167,18 @@ public class FragmentConfirmContributionBindingImpl extends FragmentConfirmContr
         }
         java.lang.String contractContract = null;
         int contributionsUserRepositions = 0;
-        bcr.pensiones.models.ContributionContract Contract = mContract;
-        bcr.pensiones.models.entity.ContributionsType Contributions = mContributions;
+        bcr.pensiones.models.ContributionContract contract = mContract;
+        bcr.pensiones.models.entity.ContributionsType contributions = mContributions;
         java.lang.String stringValueOfContributionsUserRepositions = null;
         java.lang.String accountIbanAccount = null;
-        bcr.pensiones.models.ContributionAccount Account = mAccount;
+        bcr.pensiones.models.ContributionAccount account = mAccount;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
 
-                if (Contract != null) {
+                if (contract != null) {
                     // read contract.contract
-                    contractContract = Contract.getContract();
+                    contractContract = contract.getContract();
                 }
         }
         // A null contributions leaves the count at 0, so tvRepositions shows "0" rather than empty
@@ -186,9 +186,9 @@ public class FragmentConfirmContributionBindingImpl extends FragmentConfirmContr
         if ((dirtyFlags & 0xaL) != 0) {
 
 
-                if (Contributions != null) {
+                if (contributions != null) {
                     // read contributions.userRepositions
-                    contributionsUserRepositions = Contributions.getUserRepositions();
+                    contributionsUserRepositions = contributions.getUserRepositions();
                 }
                 // read String.valueOf(contributions.userRepositions)
                 stringValueOfContributionsUserRepositions = java.lang.String.valueOf(contributionsUserRepositions);
@@ -196,16 +196,16 @@ public class FragmentConfirmContributionBindingImpl extends FragmentConfirmContr
         if ((dirtyFlags & 0xcL) != 0) {
 
 
-                if (Account != null) {
+                if (account != null) {
                     // read account.ibanAccount
-                    accountIbanAccount = Account.getIbanAccount();
+                    accountIbanAccount = account.getIbanAccount();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // Account may be null here. The helper receives the view and whatever value is
+            // account may be null here. The helper receives the view and whatever value is
             // current.
-            bcr.pensiones.models.ContributionAccount.setAccountTypeAndCurrency(this.name, Account);
+            bcr.pensiones.models.ContributionAccount.setAccountTypeAndCurrency(this.name, account);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccount, accountIbanAccount);
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -199,7 +199,7 @@ public class FragmentContributionsBindingImpl extends FragmentContributionsBindi
         }
         java.lang.String contractLabel = null;
         int contractCurrency = 0;
-        java.lang.String contributionsUserRepositionsJavaLangObjectNull = null;
+        java.lang.String javaLangStringContributionsUserRepositions = null;
         bcr.pensiones.models.ContributionContract contract = mContract;
         bcr.pensiones.models.entity.ContributionsType contributions = mContributions;
         bcr.pensiones.models.ContributionAccount account = mAccount;
@@ -219,7 +219,7 @@ public class FragmentContributionsBindingImpl extends FragmentContributionsBindi
         // otherwise the int is shown in decimal, so 25 becomes "25".
         if ((dirtyFlags & 0xaL) != 0) {
                 // read ("") + (contributions.userRepositions)
-                contributionsUserRepositionsJavaLangObjectNull = ((""
+                javaLangStringContributionsUserRepositions = ((""
                     )) + ((contributions != null)? contributions.getUserRepositions(): 0);
         }
         // A null account leaves the IBAN text null. The null account is still passed to
@@ -241,7 +241,7 @@ public class FragmentContributionsBindingImpl extends FragmentContributionsBindi
         // Once the watcher is installed, this setText can fire the inverse listener, which parses
         // the same number back into contributions.
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userRepositions, contributionsUserRepositionsJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userRepositions, javaLangStringContributionsUserRepositions);
         }
         // Runs only on a full invalidation and never on setContributions, so the watcher is
         // attached once per invalidateAll.

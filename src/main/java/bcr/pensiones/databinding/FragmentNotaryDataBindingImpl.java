@@ -175,7 +175,7 @@ public class FragmentNotaryDataBindingImpl extends FragmentNotaryDataBinding {
         bcr.pensiones.models.entity.NotaryFund.PersonalData personalData = mPersonalData;
         bcr.pensiones.models.entity.NotaryFund.ContributionData contributionData = mContributionData;
         bcr.pensiones.models.entity.NotaryFund.ContractData contractData = mContractData;
-        java.lang.String javaLangStringPersonalDataLawyerNumber = null;
+        java.lang.String personalDataLawyerNumber = null;
         java.lang.String contributionDataFeeAdvancedCount = null;
         java.lang.String contributionDataFeeCount = null;
         java.lang.String contributionDataFeePendingCount = null;
@@ -192,7 +192,7 @@ public class FragmentNotaryDataBindingImpl extends FragmentNotaryDataBinding {
                 // to setText below.
                 if (personalData != null) {
                     // read personalData.lawyerNumber
-                    javaLangStringPersonalDataLawyerNumber = personalData.getLawyerNumber();
+                    personalDataLawyerNumber = personalData.getLawyerNumber();
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -233,7 +233,7 @@ public class FragmentNotaryDataBindingImpl extends FragmentNotaryDataBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotaryId, javaLangStringPersonalDataLawyerNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotaryId, personalDataLawyerNumber);
         }
     }
     // dirty flag
