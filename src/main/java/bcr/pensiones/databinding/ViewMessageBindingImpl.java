@@ -122,11 +122,10 @@ public class ViewMessageBindingImpl extends ViewMessageBinding  {
         java.lang.String message = mMessage;
         // 0x5 means title or all, and 0x6 means message or all. After only setMessage the flags
         // are 0x2: 0x2 & 0x6 updates the message, and 0x2 & 0x5 is 0, so the title is left alone.
-        long dirtyFlagsLocal = dirtyFlags & 0x5L;
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogMessage, message);
         }
-        if (dirtyFlagsLocal != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogTitle, title);
         }
     }
