@@ -129,7 +129,7 @@ public class NotaryFundTest extends AppTest {
         BCRPensionesActivity main = openNotaryFund("bruno", "Bruno.2024");
         dismissMessage();
         click(paymentTab(main), R.id.liAccount);
-        supportShown(main, FragmentAccounts.class);
+        accountRow(main, BRUNO_ACCOUNT);
         main.recreate();
         idle();
         main = BCRPensionesActivity.getInstance();
