@@ -265,14 +265,14 @@ public class FragmentAccountStatement extends BaseFragment {
             controller.jsonObjectRequest( RequestController.Method.GET_CLIENT, Request.Method.POST, data,
                     response -> {
                         hideProgress();
-                        BCRPensionesGetClient Info = JsonDeserializer.DeserializeGetClient(response);
-                        if( Info.isSuccessful() ) {
-                            accountStatement.setEmail(Info.getData().getEmail());
+                        BCRPensionesGetClient client = JsonDeserializer.DeserializeGetClient(response);
+                        if( client.isSuccessful() ) {
+                            accountStatement.setEmail(client.getData().getEmail());
                             showEmailDialog();
                         }else {
-                            BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.account_statement), Info.getDescription(), null,
+                            BCRPensiones.getInstance().showMessage(getActivity(), getString(R.string.account_statement), client.getDescription(), null,
                                     v -> {
-                                        if (Info.getCode().equals(ResponseCode.LOGOUT.getCode())) {
+                                        if (client.getCode().equals(ResponseCode.LOGOUT.getCode())) {
                                             BCRPensionesActivity.getInstance().setLogout();
                                         }
                                     });
